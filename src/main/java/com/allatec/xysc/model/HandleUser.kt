@@ -1,0 +1,54 @@
+package com.allatec.xysc.model
+
+/**
+ * Property names stay in snake_case, so renaming any of them would break a by-name mapping to
+ * payload keys. The Any-typed fields accept any value, and the generated equals, hashCode and copy
+ * cover every property.
+ */
+data class HandleUser(
+    val account: String,
+    val ancestor_relation: Any,
+    val auth: Int,
+    val avatar: String,
+    val birthday: Any,
+    val create_time: Long,
+    val del: Int,
+    val disable: Int,
+    val distribution_add_remarks: String,
+    val distribution_app_qr_code: String,
+    val distribution_code: String,
+    val distribution_h5_qr_code: String,
+    val distribution_mnp_qr_code: String,
+    val earnings: String,
+    val fans: Int,
+    val first_leader: Int,
+    val freeze_distribution: Int,
+    val group_id: Any,
+    val id: Int,
+    val id_card: String,
+    val is_distribution: Int,
+    val level: Int,
+    val link_address: Any,
+    val link_keyseed: Any,
+    val link_private_key: Any,
+    val link_public_key: Any,
+    val login_ip: String,
+    val login_time: Long,
+    val mobile: String,
+    val nickname: String,
+    val password: String,
+    val pay_password: String,
+    val realname: String,
+    val root: Int,
+    val salt: String,
+    val second_leader: Int,
+    val sex: Int,
+    val sn: String,
+    val third_leader: Int,
+    val total_order_amount: String,
+    val total_recharge_amount: String,
+    val update_time: Long,
+    val user_growth: Int,
+    val user_integral: Int,
+    val user_money: String
+)

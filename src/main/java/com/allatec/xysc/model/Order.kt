@@ -1,0 +1,56 @@
+package com.allatec.xysc.model
+
+/**
+ * Amounts such as order_amount and goods_price are Strings, so they must be parsed before any
+ * arithmetic. Fields typed Any carry no checked type, so readers must test or cast them before
+ * use. Equality compares every field.
+ */
+data class Order(
+    val address: String,
+    val attach_values: String,
+    val cancel_time: Any,
+    val city: Int,
+    val confirm_take_time: Any,
+    val consignee: String,
+    val coupon_list_id: Int,
+    val create_time: String,
+    val del: Int,
+    val delivery_id: Int,
+    val delivery_type: Int,
+    val discount_amount: String,
+    val district: Int,
+    val goods_price: String,
+    val goods_sn: Any,
+    val id: Int,
+    val integral_amount: String,
+    val mobile: String,
+    val order_amount: String,
+    val order_remarks: String,
+    val order_sn: String,
+    val order_source: Int,
+    val order_status: Int,
+    val order_type: Int,
+    val pay_status: Int,
+    val pay_time: String,
+    val pay_way: Int,
+    val pickup_code: Any,
+    val province: Int,
+    val refund_amount: Any,
+    val refund_status: Int,
+    val selffetch_shop_id: Int,
+    val settle_amount: Any,
+    val settle_id: Int,
+    val shipping_price: String,
+    val shipping_status: Int,
+    val shipping_time: Long,
+    val team_found_id: Int,
+    val team_id: Int,
+    val total_amount: String,
+    val total_num: Int,
+    val transaction_id: Any,
+    val update_time: Any,
+    val use_integral: Int,
+    val user_id: Int,
+    val user_remark: String,
+    val verification_status: Int
+)

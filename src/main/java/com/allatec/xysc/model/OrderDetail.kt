@@ -1,0 +1,61 @@
+package com.allatec.xysc.model
+
+/**
+ * Amounts such as order_amount and total_amount are Strings, and settle_amount and refund_amount
+ * are typed Any, so any arithmetic needs an explicit parse or cast first. As a data class, equals,
+ * hashCode and copy cover every property, order_goods included.
+ */
+data class OrderDetail(
+    val attach_values: String,
+    val cancel_btn: Int,
+    val cancel_time: String,
+    val confirm_take_time: String,
+    val consignee: String,
+    val coupon_list_id: Any,
+    val create_time: String,
+    val del_btn: Int,
+    val delivery_address: String,
+    val delivery_btn: Int,
+    val delivery_id: Int,
+    val delivery_type: Int,
+    val discount_amount: String,
+    val goods_price: String,
+    val goods_sn: Any,
+    val id: Int,
+    val integral_amount: String,
+    val mobile: String,
+    val order_amount: String,
+    val order_cancel_time: String,
+    val order_goods: List<OrderGood>,
+    val order_remarks: String,
+    val order_sn: String,
+    val order_status: Int,
+    val order_status_desc: String,
+    val order_type: Int,
+    val order_type_desc: String,
+    val pay_btn: Int,
+    val pay_status: Int,
+    val pay_time: String,
+    val pay_way: Int,
+    val pay_way_text: String,
+    val pickup_code: Any,
+    val refund_amount: Any,
+    val refund_status: Int,
+    val selffetch_shop: Any,
+    val selffetch_shop_id: Int,
+    val settle_amount: Any,//结算费用
+    val settle_id: Int,
+    val shipping_price: String,
+    val shipping_time: String,
+    val take_btn: Int,
+    val team: List<Any>,
+    val team_found_id: Int,
+    val team_id: Int,
+    val team_status: Any,
+    val total_amount: String,//订单金额
+    val total_num: Int,
+    val update_time: Any,
+    val use_integral: Int,
+    val user_remark: String,
+    val verification_status: Int//核销状态
+)

@@ -1,0 +1,166 @@
+package com.allatec.xysc.ui.fragment
+
+import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.SizeUtils
+import com.allatec.xysc.R
+import com.allatec.xysc.adapter.BannerArticleAdapter
+import com.allatec.xysc.adapter.BannerImageAdapter
+import com.allatec.xysc.adapter.HomeAdapter
+import com.allatec.xysc.base.BaseFragment
+import com.allatec.xysc.databinding.FragmentHomeBinding
+import com.allatec.xysc.model.ArticleModel
+import com.allatec.xysc.model.BannerModel
+import com.allatec.xysc.model.GoodsModel
+import com.allatec.xysc.model.HomePageBean
+import com.allatec.xysc.ui.ProductHomeActivity
+import com.allatec.xysc.utils.ToastUtil
+import com.allatec.xysc.utils.onClick
+import com.allatec.xysc.vm.MainViewModel
+import com.youth.banner.Banner
+import com.youth.banner.indicator.RectangleIndicator
+
+class HomeFragment : BaseFragment(R.layout.fragment_home) {
+
+    /**
+     * Scoped to the activity, so the model and its LiveData are shared with the activity's other
+     * fragments and outlive this fragment.
+     */
+    private val viewModelAc by lazy {
+        ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
+    }
+
+    private val binding by lazy {
+        FragmentHomeBinding.bind(requireView())
+    }
+
+    private val adapter by lazy {
+        HomeAdapter(this)
+    }
+
+    private lateinit var bannerAdapter: BannerImageAdapter
+
+    private lateinit var articleAdapter: BannerArticleAdapter
+
+    /**
+     * Order matters: initView assigns the lateinit adapters that the observers registered in
+     * initObserver write into.
+     */
+    override fun onFirstCreate() {
+        initView()
+        initEvent()
+        initObserver()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Index lists are re-requested on every resume, but the banner only while it has no items,
+        // so it is normally fetched once per model.
+        viewModelAc.netIndexLists()
+        if (viewModelAc.bannerLiveData.value == null || viewModelAc.bannerLiveData.value?.isEmpty() == true) {
+            viewModelAc.netBanner()
+        }
+    }
+
+    private fun initObserver() {
+        viewModelAc.mainResponseLiveData.observe(this) {
+            setGoodsData(it.presale_goods, it.end_goods, it.new_goods, it.in_goods)
+            setNewsData(it.news)
+        }
+
+        viewModelAc.bannerLiveData.observe(this) {
+            bannerAdapter.setDatas(viewModelAc.bannerLiveData.value)
+        }
+    }
+
+    private fun initEvent() {
+        binding.toProductHome.onClick {
+            startActivity(Intent(requireActivity(), ProductHomeActivity::class.java))
+        }
+        listOf(binding.toMarket, binding.toIp).onClick {
+            ToastUtil.showShort("暂未开放")
+        }
+    }
+
+    private fun initView() {
+
+        requireView().findViewById<Banner<BannerModel, BannerImageAdapter>>(R.id.homeBanner).let { banner ->
+            bannerAdapter = BannerImageAdapter(arrayListOf())
+            banner.setIndicator(RectangleIndicator(requireContext()))
+            banner.setBannerRound(SizeUtils.dp2px(8F).toFloat())
+            banner.setAdapter(bannerAdapter)
+        }
+
+        requireView().findViewById<Banner<ArticleModel, BannerArticleAdapter>>(R.id.noticeBanner).let { banner ->
+            articleAdapter = BannerArticleAdapter(arrayListOf())
+            // vertical scrolling
+            banner.setOrientation(1)
+            banner.setBannerRound(SizeUtils.dp2px(8F).toFloat())
+            banner.setAdapter(articleAdapter)
+        }
+
+        val layoutManager = LinearLayoutManager(activity)
+        binding.homeRecyclerView.layoutManager = layoutManager
+        binding.homeRecyclerView.adapter = adapter
+    }
+
+    /**
+     * Builds one flat list with a type 4 title entry before each non-empty section, in the order
+     * on sale, presale, ended, new. Example: 2 on sale, 1 ended, rest empty gives title, 2 goods,
+     * title, 1 good, then the final entry, so 6 entries.
+     */
+    private fun setGoodsData(
+        presale_goods1: List<GoodsModel>,
+        end_goods1: List<GoodsModel>,
+        new_goods1: List<GoodsModel>,
+        in_goods1: List<GoodsModel>,
+    ) {
+        val goodList = arrayListOf<HomePageBean>()
+
+        // Only goods on sale get isSaleIng set; other sections leave the flag unchanged.
+        if (in_goods1.isNotEmpty()) {
+            goodList.add(HomePageBean(4, "正在发售"))
+            in_goods1.forEach {
+                it.isSaleIng = true
+                goodList.add(HomePageBean(3, it))
+            }
+        }
+
+        if (presale_goods1.isNotEmpty()) {
+            goodList.add(HomePageBean(4, "即将预售"))
+            presale_goods1.forEach {
+                goodList.add(HomePageBean(3, it))
+            }
+        }
+
+        if (end_goods1.isNotEmpty()) {
+            goodList.add(HomePageBean(4, "已结束"))
+            end_goods1.forEach {
+                goodList.add(HomePageBean(3, it))
+            }
+        }
+
+        if (new_goods1.isNotEmpty()) {
+            goodList.add(HomePageBean(4, "新品推荐"))
+            new_goods1.forEach {
+                goodList.add(HomePageBean(5, it))
+            }
+        }
+
+        // Appended unconditionally, so the list is never empty even when all four sections are.
+        goodList.add(
+            HomePageBean(6, null)
+        )
+
+        adapter.setNewInstance(goodList)
+    }
+
+    private fun setNewsData(newsList: List<ArticleModel>) {
+        // An empty list keeps the articles already shown rather than clearing them.
+        if (newsList.isNotEmpty()) {
+            articleAdapter.setDatas(newsList)
+        }
+    }
+
+}

@@ -31,11 +31,11 @@ class CangpinAdapter(datas: MutableList<CangpinModel>) :
         // corners get a radius of 30.
         holder.getView<ImageView>(R.id.itemAfterSaleImage).into(
             item.goods_info!!.image,
-            arrayOf(ImageTransform.RoundedCorners),
-            blankRadiusTL = 30,
-            blankRadiusTR = 30,
-            blankRadiusBL = 30,
-            blankRadiusBR = 30,
+            *arrayOf(ImageTransform.RoundedCorners),
+            topLeft = 30,
+            topRight = 30,
+            bottomLeft = 30,
+            bottomRight = 30,
         )
         holder.setText(R.id.itemAfterSaleName, item.goods_info.name)
         // A non-empty ddcid shows "已上链" on shanglian2; a null or empty one shows "上链中" on

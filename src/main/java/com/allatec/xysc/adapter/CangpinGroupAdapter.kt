@@ -35,11 +35,11 @@ class CangpinGroupAdapter(data: MutableList<CangpinModel>) :
             // becomes null.
             holder.getView<ImageView>(R.id.itemAfterSaleImage).into(
                 item.goods_info?.image ?: "",
-                arrayOf(ImageTransform.RoundedCorners),
-                blankRadiusTL = 30,
-                blankRadiusTR = 30,
-                blankRadiusBL = 30,
-                blankRadiusBR = 30,
+                *arrayOf(ImageTransform.RoundedCorners),
+                topLeft = 30,
+                topRight = 30,
+                bottomLeft = 30,
+                bottomRight = 30,
             )
             holder.setText(R.id.itemAfterSaleName, item.goods_info?.name)
             if (item.ddcid != null && item.ddcid.isNotEmpty()) {

@@ -33,7 +33,7 @@ class ProductGridAdapter(val status: Int, datas: MutableList<GoodsModel>) :
         marketPrice.paint.isAntiAlias = true
         val goodsName = holder.getView<TextView>(R.id.goodsName)
         // The image is center-cropped to fill the grid cell.
-        image.into(item.image, arrayOf(ImageTransform.CenterCrop))
+        image.into(item.image, *arrayOf(ImageTransform.CenterCrop))
         price.text = getMoneyPrefix(item.price)
         marketPrice.text = getMoneyPrefix(item.market_price)
         goodsName.text = item.name

@@ -35,7 +35,7 @@ class ProductNewViewHolder(parent: ViewGroup) : BaseViewHolder(
         // CenterInside is applied before RoundedCorners, with each corner rounded by 12.
         goodsIv.into(
             item.image,
-            arrayOf(ImageTransform.CenterInside, ImageTransform.RoundedCorners),
+            *arrayOf(ImageTransform.CenterInside, ImageTransform.RoundedCorners),
             topLeft = 12,
             topRight = 12,
             bottomLeft = 12,

@@ -46,7 +46,7 @@ class ProductViewHolder(parent: ViewGroup, val lifecycleOwner: LifecycleOwner) :
         val goodsName = itemView.findViewById<TextView>(R.id.goodsName)
         goodsIv.into(
             item.image,
-            arrayOf(ImageTransform.RoundedCorners),
+            *arrayOf(ImageTransform.RoundedCorners),
             topLeft = 50,
             topRight = 50,
             bottomLeft = 50,

@@ -95,7 +95,7 @@ abstract class BaseActivity(val layoutRes: Int = -1) : AppCompatActivity() {
     }
 
     fun setLoadingDialogContent(msg: String) {
-        progressDialog?.title = msg
+        progressDialog?.setTitle(msg)
     }
 
     override fun onDestroy() {

@@ -17,6 +17,6 @@ data class AppLevel(
 
     // True when the server's app code is above 11
     fun canUpdate() : Boolean {
-        return 11 < nullToInt(appCode)
+        return 11 < appCode.nullToInt()
     }
 }

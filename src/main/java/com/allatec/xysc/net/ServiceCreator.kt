@@ -17,7 +17,7 @@ object ServiceCreator {
 
     // Stored base URL, or the default API address when none is saved
     val httpUrl: String
-        get() = SpUtil.baseUrl.ifEmpty { "https://www.shop-service.example/api/" }
+        get() = SpUtil.getBaseUrl().ifEmpty { "https://www.shop-service.example/api/" }
 
     internal val httpLoggingInterceptor: HttpLoggingInterceptor = HttpLoggingInterceptor().apply {
         level = HttpLoggingInterceptor.Level.BODY

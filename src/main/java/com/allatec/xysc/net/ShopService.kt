@@ -102,7 +102,7 @@ interface ShopService {
 
     @GET("after_sale/goodsInfo")
     fun getAfterSaleDetail(@Query("collection_id")collection_id:Int,
-                           @Query("keyword")keyword:String):Call<BaseRes<CollectionDetail>>
+                           @Query("keyword")keyword:String?):Call<BaseRes<CollectionDetail>>
 
     @GET("after_sale/give")
     fun afterSaleGive(@Query("collection_id")collection_id:Int,

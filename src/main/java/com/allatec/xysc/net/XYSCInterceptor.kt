@@ -1,7 +1,7 @@
 package com.allatec.xysc.net
 
 import com.google.gson.reflect.TypeToken
-import com.allatec.xysc.net.converter.gson
+import com.allatec.xysc.net.converter.getGson
 import com.allatec.xysc.utils.AgainLoginActivityUtils
 import com.allatec.xysc.utils.SpUtil
 import okhttp3.CacheControl
@@ -26,7 +26,7 @@ class XYSCInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val token = SpUtil.token
+        val token = SpUtil.getToken()
         // Every request bypasses the HTTP cache. addHeader appends, so a request that already has
         // a token header sends two.
         val response = chain.proceed(
@@ -44,7 +44,7 @@ class XYSCInterceptor : Interceptor {
             source.request(Long.MAX_VALUE)
             val bodyString = source.buffer.clone().readUtf8()
             val type = object : TypeToken<BaseRes<Any>>() {}.type
-            val res = gson.fromJson<BaseRes<Any>>(bodyString, type)
+            val res = getGson().fromJson<BaseRes<Any>>(bodyString, type)
             when {
                 // Code "1001" starts re-login, but the response is still passed on to the caller.
                 res?.code == "1001" -> {

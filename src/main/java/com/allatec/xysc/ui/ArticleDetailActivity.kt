@@ -30,7 +30,7 @@ class ArticleDetailActivity : BaseActivity() {
             dismissLoading()
             it.onSuccess {
                 it ?: return@onSuccess
-                setData(it.data)
+                setData(it.data ?: return@onSuccess)
             }.onFailure {
                 ToastUtil.showException(it)
             }

@@ -47,9 +47,7 @@ class ArticleHomeActivity : BaseActivity() {
         binding.tabLayout.setupWithViewPager(
             binding.viewPager,
             listOf(MyTabItem("全部"), MyTabItem("商城公告"), MyTabItem("用户公告")),
-            isScrollable = false,
-            isShowIndicator = true,
-            selectedScale = 1.0f,
+            enableIndicator = true,
             indicatorWidth = 30.0f
         )
         // This runs after the tabs are wired to the pager. A missing extra opens the first tab.

@@ -29,11 +29,11 @@ class CangpinDetailActivity : BaseActivity() {
     override val transparentStatusBar = true
 
     companion object {
-        fun Context.startCangpinDetailActivity(collectId: Int) {
-            val intent = Intent(this, CangpinDetailActivity::class.java)
+        fun startCangpinDetailActivity(context: Context, collectId: Int) {
+            val intent = Intent(context, CangpinDetailActivity::class.java)
             // The key must match the one read in onCreate.
             intent.putExtra("collection_id", collectId)
-            this.startActivity(intent)
+            context.startActivity(intent)
         }
     }
 
@@ -61,7 +61,7 @@ class CangpinDetailActivity : BaseActivity() {
         }
     }
 
-    private fun netQueryDetail(): LiveData<Result<CollectionDetail>> {
+    private fun netQueryDetail(): LiveData<Result<CollectionDetail?>> {
         return ServiceCreator.fire(Dispatchers.IO) {
             val res = XyscNetwork.getAfterSaleGoods(collectionId)
             Result.success(res.data)

@@ -41,7 +41,7 @@ class CangpinGroupActivity : BaseActivity() {
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
-        adapter.setUseEmpty(true)
+        adapter.isUseEmpty = true
         adapter.setEmptyView(R.layout.empty_order)
         // The whole group arrives in one response, so only pull-to-refresh is offered.
         binding.refreshLayout.setEnableLoadMore(false)
@@ -78,10 +78,10 @@ class CangpinGroupActivity : BaseActivity() {
 
 
     companion object {
-        fun Context.startCangpinGroupActivity(collectId: Int) {
-            val intent = Intent(this, CangpinGroupActivity::class.java)
+        fun startCangpinGroupActivity(context: Context, collectId: Int) {
+            val intent = Intent(context, CangpinGroupActivity::class.java)
             intent.putExtra("collection_id", collectId)
-            startActivity(intent)
+            context.startActivity(intent)
         }
 
     }

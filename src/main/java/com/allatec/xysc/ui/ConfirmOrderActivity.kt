@@ -52,7 +52,7 @@ class ConfirmOrderActivity : BaseActivity() {
             }
         }
         binding.confirmOrderCouponSubmit.onClick {
-            showMakeSureDialog(this, content = "是否确认下单？") {
+            showMakeSureDialog(content = "是否确认下单？") {
                 viewModel.netOrderBuySubmit().observe(this) {
                     // This path hides the loading indicator itself, on success and on failure.
                     dismissLoading()
@@ -116,11 +116,11 @@ class ConfirmOrderActivity : BaseActivity() {
         /**
          * The extra keys must match the ones read at 101 and 102.
          */
-        fun Context.startConfirmOrderActivity(id: Int, number: Int) {
-            val intent = Intent(this, ConfirmOrderActivity::class.java)
+        fun startConfirmOrderActivity(context: Context, id: Int, number: Int) {
+            val intent = Intent(context, ConfirmOrderActivity::class.java)
             intent.putExtra("id", id)
             intent.putExtra("number", number)
-            startActivity(intent)
+            context.startActivity(intent)
         }
     }
 }

@@ -62,7 +62,7 @@ class ConfirmOrderViewModel : ViewModel() {
         }
     }
 
-    fun netOrderBuySubmit(): LiveData<Result<OrderBuyResponse2>> = ServiceCreator.fire(
+    fun netOrderBuySubmit(): LiveData<Result<OrderBuyResponse2?>> = ServiceCreator.fire(
         Dispatchers.IO
     ) {
         loadingLiveData.postValue(true)

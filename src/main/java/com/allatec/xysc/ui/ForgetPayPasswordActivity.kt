@@ -29,7 +29,7 @@ class ForgetPayPasswordActivity : BaseActivity() {
     }
 
     private fun initEvent() {
-        binding.forgetPhone.setText(SpUtil.userPhone)
+        binding.forgetPhone.setText(SpUtil.getUserPhone())
         binding.forgetSure.onClick { sureClick() }
         binding.senSmsBtn.onClick {
             val phone = binding.forgetPhone.text.toString()

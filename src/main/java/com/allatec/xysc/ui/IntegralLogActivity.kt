@@ -27,7 +27,7 @@ class IntegralLogActivity : BaseActivity(R.layout.ac_common_sm_rv) {
         init()
         initObserver()
 
-        binding.toolbarLayout.title = "积分明细"
+        binding.toolbarLayout.setTitle("积分明细")
         // Runs after init() attached the listeners, so the first page loads through
         // viewModel.refresh().
         binding.refreshLayout.autoRefresh()
@@ -39,7 +39,7 @@ class IntegralLogActivity : BaseActivity(R.layout.ac_common_sm_rv) {
         adapter = WalletLogAdapter(viewModel.data)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
-        adapter.setUseEmpty(true)
+        adapter.isUseEmpty = true
         adapter.setEmptyView(R.layout.empty_order)
 
         // 设置上拉加载和下拉刷新监听器

@@ -61,7 +61,6 @@ class LaunchActivity : BaseActivity() {
             if (appLevel?.canUpdate() == true) {
                 val explain = appLevel.appExplain.nullToEmpty()
                 showDownloadDialog(
-                    this,
                     "V${appLevel.appEdition}",
                     if (explain.isEmpty()) "有新版本${appLevel.appEdition}，请更新..."
                     else appLevel.appExplain,
@@ -74,7 +73,7 @@ class LaunchActivity : BaseActivity() {
         })
     }
 
-    private fun netAppLevel(): LiveData<Result<AppLevel>> = ServiceCreator.fire(Dispatchers.IO) {
+    private fun netAppLevel(): LiveData<Result<AppLevel?>> = ServiceCreator.fire(Dispatchers.IO) {
         val call = ServiceCreator.accountService.appLevel()
         val data = call.await().data
         Result.success(data)

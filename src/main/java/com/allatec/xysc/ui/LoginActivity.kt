@@ -17,7 +17,7 @@ class LoginActivity : BaseActivity() {
 
     private val viewModel by lazy { ViewModelProvider(this).get(AccountViewModel::class.java) }
 
-    override fun getTransparentStatusBar(): Boolean = true
+    override val transparentStatusBar: Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

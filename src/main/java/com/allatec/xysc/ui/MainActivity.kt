@@ -16,11 +16,11 @@ import com.allatec.xysc.vm.MainViewModel
 
 class MainActivity : BaseActivity(R.layout.activity_main) {
 
-    private val binding by lazy { ActivityMainBinding.bind(getBindingRootView()) }
+    private val binding by lazy { ActivityMainBinding.bind(bindingRootView) }
 
     private val showOnBackPressedDialog = true
 
-    override fun isShowOnBackPressedDialog() = showOnBackPressedDialog
+    override val isShowOnBackPressedDialog = showOnBackPressedDialog
 
     private val viewModel by lazy {
         ViewModelProvider(this).get(MainViewModel::class.java)
@@ -51,15 +51,13 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
 
         binding.tabLayout.setupWithViewPager(
             binding.mainViewPager, listOf(
-                MyTabItem("首页", normalIcon = R.drawable.nav1, checkedIcon = R.drawable.nav1_s),
-                MyTabItem("市场", normalIcon = R.drawable.nav2, checkedIcon = R.drawable.nav2_s),
-                MyTabItem("藏品", normalIcon = R.drawable.nav3, checkedIcon = R.drawable.nav3_s),
-                MyTabItem("个人中心", normalIcon = R.drawable.nav4, checkedIcon = R.drawable.nav4_s),
+                MyTabItem("首页", top = R.drawable.nav1, top1 = R.drawable.nav1_s),
+                MyTabItem("市场", top = R.drawable.nav2, top1 = R.drawable.nav2_s),
+                MyTabItem("藏品", top = R.drawable.nav3, top1 = R.drawable.nav3_s),
+                MyTabItem("个人中心", top = R.drawable.nav4, top1 = R.drawable.nav4_s),
             ),
             textSize = 12f,
-            isBold = false,
-            isScrollable = false,
-            smoothScroll = false
+            enableIconColor = false
         )
     }
 

@@ -61,7 +61,7 @@ class MyCollectionActivity : BaseActivity(R.layout.activity_collection) {
     }
 
     private fun deleteMyCollection(id: Int) {
-        showMakeSureDialog(message = "确认要删除该收藏吗？", unit = {
+        showMakeSureDialog(content = "确认要删除该收藏吗？", sureClick = {
             viewModel.netDeleteCollection(id).observe(this) { result ->
                 if (result.isSuccess) {
                     // A successful delete reloads from the first page instead of removing the row

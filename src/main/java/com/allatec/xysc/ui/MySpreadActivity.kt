@@ -60,7 +60,7 @@ class MySpreadActivity : BaseActivity() {
         }
     }
 
-    private fun netQueryDetail(): LiveData<Result<SpreadRes>> {
+    private fun netQueryDetail(): LiveData<Result<SpreadRes?>> {
         return ServiceCreator.fire(Dispatchers.IO) {
             val response = ServiceCreator.accountService.getSpread()
             val res = response.await()

@@ -41,7 +41,7 @@ class NoticeIndexActivity : BaseActivity() {
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
-        adapter.setUseEmpty(true)
+        adapter.isUseEmpty = true
         adapter.setEmptyView(R.layout.empty_order)
         binding.refreshLayout.setOnRefreshListener { viewModel.refresh() }
         // The notice index is loaded whole, so only pull-to-refresh is offered.

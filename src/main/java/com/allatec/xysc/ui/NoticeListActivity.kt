@@ -52,7 +52,7 @@ class NoticeListActivity:BaseActivity() {
         adapter = NoticeListAdapter(viewModel.data)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
-        adapter.setUseEmpty(true)
+        adapter.isUseEmpty = true
         adapter.setEmptyView(R.layout.empty_order)
         binding.refreshLayout.setOnRefreshListener { viewModel.refresh() }
         // Load-more pages through the selected type, unlike the index screen.

@@ -33,8 +33,8 @@ class OrderDetailActivity : BaseActivity() {
     override val transparentStatusBar: Boolean = true
 
     companion object {
-        fun Context.startOrderDetailActivity(orderId: Int) {
-            startActivity(Intent(this, OrderDetailActivity::class.java).apply {
+        fun startOrderDetailActivity(context: Context, orderId: Int) {
+            context.startActivity(Intent(context, OrderDetailActivity::class.java).apply {
                 putExtra("orderId", orderId)
             })
         }
@@ -53,7 +53,7 @@ class OrderDetailActivity : BaseActivity() {
                 // A successful result with no value returns here with the loading indicator
                 // already dismissed and no data shown.
                 val res = it.getOrNull() ?: return@observe
-                setData(res.data)
+                setData(res.data ?: return@observe)
             } else {
                 with(ToastUtil) { it.showException() }
             }

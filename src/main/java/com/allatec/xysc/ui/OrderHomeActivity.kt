@@ -20,8 +20,8 @@ class OrderHomeActivity : BaseActivity() {
         /**
          * The default index 0 opens the "all" tab.
          */
-        fun Context.startOrderHomeActivity(defaultTabIndex: Int = 0) {
-            startActivity(Intent(this, OrderHomeActivity::class.java).apply {
+        fun startOrderHomeActivity(context: Context, defaultTabIndex: Int = 0) {
+            context.startActivity(Intent(context, OrderHomeActivity::class.java).apply {
                 putExtra("defaultTabIndex", defaultTabIndex)
             })
         }
@@ -35,7 +35,7 @@ class OrderHomeActivity : BaseActivity() {
     }
 
     private fun initView() {
-        binding.toolbarLayout.title = "我的订单"
+        binding.toolbarLayout.setTitle("我的订单")
         // Only the visible page reaches RESUMED; the other pages stay at STARTED.
         val pagerAdapter = object : FragmentPagerAdapter(supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getCount(): Int {
@@ -76,13 +76,12 @@ class OrderHomeActivity : BaseActivity() {
                 MyTabItem("已关闭"),
                 MyTabItem("转赠"),
             ),
-            isTabTextBold = false,
-            isShowIndicator = true,
+            enableIndicator = true,
             indicatorHeight = 1f,
             indicatorWidth = 30f
         )
         // The index is not range-checked before it is applied.
         val defaultTabIndex = intent.getIntExtra("defaultTabIndex", 0)
-        binding.tabLayout.currentItem = defaultTabIndex
+        binding.tabLayout.setCurrentItem(defaultTabIndex)
     }
 }

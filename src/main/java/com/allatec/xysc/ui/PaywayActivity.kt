@@ -175,11 +175,11 @@ class PaywayActivity : BaseActivity() {
         /**
          * These extra keys must match the ones read in viewModel.
          */
-        fun Context.startPaywayActivity(type: String, orderId: String) {
-            val intent = Intent(this, PaywayActivity::class.java)
+        fun startPaywayActivity(context: Context, type: String, orderId: String) {
+            val intent = Intent(context, PaywayActivity::class.java)
             intent.putExtra("orderId", orderId)
             intent.putExtra("type", type)
-            startActivity(intent)
+            context.startActivity(intent)
         }
     }
 }

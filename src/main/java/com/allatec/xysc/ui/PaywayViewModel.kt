@@ -25,7 +25,7 @@ class PaywayViewModel : ViewModel() {
         Result.success(XyscNetwork.getPayWays(type, orderId).data as PaywayResponse)
     }
 
-    fun netGetPrePay(checkId: Int, psw: String) = ServiceCreator.fire(Dispatchers.IO) {
+    fun netGetPrePay(checkId: Int, psw: String?) = ServiceCreator.fire(Dispatchers.IO) {
         Result.success(XyscNetwork.postPrePay(type, checkId, orderId, psw))
     }
 

@@ -80,10 +80,10 @@ class ProductDetailActivity : BaseActivity() {
         binding.goodsHeadIv.into(
             data.image,
             ImageTransform.RoundedCorners,
-            leftTop = 50,
-            rightTop = 50,
-            leftBottom = 50,
-            rightBottom = 50
+            topLeft = 50,
+            topRight = 50,
+            bottomLeft = 50,
+            bottomRight = 50
         )
         binding.goodsName.text = data.name
 
@@ -165,10 +165,10 @@ class ProductDetailActivity : BaseActivity() {
 
     companion object {
         /** 启动商品详情页  */
-        fun Context.startProductDetailActivity(id: String) {
-            val intent = Intent(this, ProductDetailActivity::class.java)
+        fun startProductDetailActivity(context: Context, id: String) {
+            val intent = Intent(context, ProductDetailActivity::class.java)
             intent.putExtra("id", id)
-            startActivity(intent)
+            context.startActivity(intent)
         }
     }
 }

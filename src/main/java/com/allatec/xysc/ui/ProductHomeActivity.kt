@@ -46,15 +46,13 @@ class ProductHomeActivity : BaseActivity() {
             listOf(
                 MyTabItem("抢购中"), MyTabItem("已结束"), MyTabItem("未开始")
             ),
-            showIndicator = false,
-            isBold = true,
-            textScale = 1.0f,
+            enableIndicator = false,
             indicatorWidth = 30f
         )
 
         // The starting tab comes from the intent and falls back to 0 when the extra is absent.
         val defaultTabIndex = intent.getIntExtra("defaultTabIndex", 0)
-        binding.productTabLayout.currentItem = defaultTabIndex
+        binding.productTabLayout.setCurrentItem(defaultTabIndex)
     }
 
     private fun initEvent() {

@@ -32,7 +32,7 @@ class SignActivity : BaseActivity() {
         // lists, so a repeated emission replaces the adapters instead of appending.
         netGetSign().observe(this) {
             if (it.isSuccess) {
-                setData((it.getOrNull() ?: return@observe).data)
+                setData((it.getOrNull() ?: return@observe).data ?: return@observe)
             } else {
                 ToastUtil.showException(it)
             }

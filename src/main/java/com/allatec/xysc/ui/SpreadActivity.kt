@@ -86,12 +86,12 @@ class SpreadActivity: BaseActivity() {
         }
     }
 
-    private fun netQueryDetail(): LiveData<Result<SpreadRes>> =
+    private fun netQueryDetail(): LiveData<Result<SpreadRes?>> =
         ServiceCreator.fire(Dispatchers.IO) {
             Result.success(ServiceCreator.accountService.getSpread().await().data)
         }
 
-    private fun netUserPoster(): LiveData<Result<JsonObject>> =
+    private fun netUserPoster(): LiveData<Result<JsonObject?>> =
         ServiceCreator.fire(Dispatchers.IO) {
             Result.success(ServiceCreator.accountService.spreadPoster().await().data)
         }

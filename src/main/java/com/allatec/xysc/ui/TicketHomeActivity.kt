@@ -51,10 +51,7 @@ class TicketHomeActivity: BaseActivity() {
                 MyTabItem("已使用"),
                 MyTabItem("已过期")
             ),
-            isEqualWidth = false,
-            isFillScreen = true,
-            canScrollWidth = 1f,
-            selectMagnification = 30f
+            indicatorWidth = 30f
         )
     }
 }

@@ -19,10 +19,10 @@ class TixianInfoActivity : BaseActivity() {
         /**
          * The id travels under the key "id", which onCreate reads back with getIntExtra.
          */
-        fun Context.startTixianInfoActivity(id: Int) {
-            val intent = Intent(this, TixianInfoActivity::class.java)
+        fun startTixianInfoActivity(context: Context, id: Int) {
+            val intent = Intent(context, TixianInfoActivity::class.java)
             intent.putExtra("id", id)
-            startActivity(intent)
+            context.startActivity(intent)
         }
     }
 
@@ -60,7 +60,7 @@ class TixianInfoActivity : BaseActivity() {
         }
     }
 
-    private fun netTixianInfo(id: Int): LiveData<Result<TixianInfo>> {
+    private fun netTixianInfo(id: Int): LiveData<Result<TixianInfo?>> {
         return ServiceCreator.fire(Dispatchers.IO) {
             val res = ServiceCreator.walletService.tixianInfo(id).await()
             Result.success(res.data)

@@ -40,7 +40,7 @@ class TixianLogActivity : BaseActivity(R.layout.ac_common_sm_rv) {
         adapter = TixianLogAdapter(viewModel.data)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
-        adapter.setUseEmpty(true)
+        adapter.isUseEmpty = true
         adapter.setEmptyView(R.layout.empty_order)
         binding.run {
             refreshLayout.setOnRefreshListener { viewModel.refresh() }

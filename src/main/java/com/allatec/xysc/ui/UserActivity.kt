@@ -70,8 +70,8 @@ class UserActivity : BaseActivity() {
                     override fun onGranted() {
                         // The picker is limited to one image, so only the first uri is uploaded.
                         ImagePickerActivityUtils.start(
-                            maxCount = 1,
-                            compress = true
+                            max = 1,
+                            clip = true
                         ) { uriList ->
                             uploadUserPicture(uriList.first())
                         }
@@ -90,8 +90,7 @@ class UserActivity : BaseActivity() {
 
             showNameDialog(
                 this@UserActivity,
-                this,
-                name = null
+                this
             ) { dlg, newName ->
                 // 调用网络接口提交新昵称
                 viewModel.netSetUserNickName(newName).observe(this@UserActivity) { ret ->
@@ -117,8 +116,7 @@ class UserActivity : BaseActivity() {
                 showPhoneDialog(
                     this@UserActivity,
                     this,
-                    phone = it,
-                    smsCode = null
+                    phone = it
                 ) {
 
                     viewModel.netGetUserInfo()
@@ -131,8 +129,7 @@ class UserActivity : BaseActivity() {
 
             showSexDialog(
                 this@UserActivity,
-                this,
-                sex = null
+                this
             ) { sex ->
                 viewModel.netSetUserSex(sex).observe(this@UserActivity) { ret->
                     if (ret.isSuccess) {
@@ -154,7 +151,6 @@ class UserActivity : BaseActivity() {
                     this@UserActivity,
                     this,
                     phone = it,
-                    smsCode = null,
                 ) {
                     viewModel.netGetUserInfo()
                 }
@@ -181,8 +177,7 @@ class UserActivity : BaseActivity() {
                     showPasswordDealDialog(
                         this@UserActivity,
                         this,
-                        isSetPassword = it,
-                        smsCode = null
+                        isSetPassword = it
                     ) {
                         ToastUtil.showShort("操作成功！")
                         viewModel.netGetUserInfo()
@@ -199,7 +194,6 @@ class UserActivity : BaseActivity() {
                 this,
                 userName = userInfo.realname ?:"",
                 idCard = userInfo.id_card ?:"",
-                smsCode = null
             ) {
                 viewModel.netGetUserInfo()
             }

@@ -53,14 +53,12 @@ class WalletLogActivity : BaseActivity() {
                 MyTabItem("支出"),
                 MyTabItem("收入"),
             ),
-            scrollable = false,
-            showIndicator = true,
-            tabWeight = 1f,
+            enableIndicator = true,
             indicatorWidth = 30f
         )
         // The index is not range-checked; callers should pass 0..2 to land on a tab.
         val defaultTabIndex = intent.getIntExtra("defaultTabIndex", 0)
-        binding.tabLayout.currentItem = defaultTabIndex
+        binding.tabLayout.setCurrentItem(defaultTabIndex)
     }
 
     companion object {

@@ -109,7 +109,7 @@ open class WebViewActivity : BaseActivity(), MyWebViewClient {
     override fun loadDataOrUrl(data: String) {
         var webViewUrl = data
         LogUtils.eTag("webViewUrl", webViewUrl)
-        showLoading(cancelable = true)
+        showLoading(dismissOnBackPressed = true)
         if (!webViewUrl.startsWith("http://") && !webViewUrl.startsWith("https://")) {
             if (webViewUrl.contains("</form>")) {
                 webViewUrl = """
@@ -148,11 +148,11 @@ open class WebViewActivity : BaseActivity(), MyWebViewClient {
         /**
          * The default empty title lets the loaded page supply the toolbar title.
          */
-        fun Context.startWebViewActivity(linkUrl: String, title: String = "") {
-            val intent = Intent(this, WebViewActivity::class.java)
+        fun startWebViewActivity(context: Context, linkUrl: String, title: String = "") {
+            val intent = Intent(context, WebViewActivity::class.java)
             intent.putExtra("link", linkUrl)
             intent.putExtra("title", title)
-            startActivity(intent)
+            context.startActivity(intent)
         }
     }
 

@@ -49,12 +49,10 @@ class AgainLoginActivityUtils : UtilsTransActivity.TransActivityDelegate() {
         //需再次判断  预防多次拉起
         if (ActivityUtils.getTopActivity().javaClass.name != loginActivityClassName) {
 
-            showMakeSureDialog(
-                activity,
-                message = "未登陆或登陆已失效，请立即登陆",
-                confirmText = "去登陆",
-                cancelOut = true,
-                cancelListener = {
+            activity.showMakeSureDialog(
+                content = "未登陆或登陆已失效，请立即登陆",
+                sureText = "去登陆",
+                cancelClick = {
                     activity.finish()
                 }) {
                 //弹窗确认

@@ -31,7 +31,7 @@ import com.allatec.xysc.view.UserShimingPopup
  * so the user must tap a button. Both callbacks are optional.
  */
 fun Context.showMakeSureDialog(
-    title:String="温馨提示",
+    title:String?="温馨提示",
     content:String="",
     sureText:String="确认",
     cancelText:String="取消",
@@ -67,45 +67,42 @@ fun Context.showMakeSureDialog(
     dialog.show()
     return dialog
 }
-fun Context.showNameDialog(
-    lifecycleOwner: LifecycleOwner,
-    cancelClick:(() -> Unit)?,
+fun showNameDialog(context: Context, lifecycleOwner: LifecycleOwner,
+    cancelClick:(() -> Unit)? = null,
     sureClick: (BasePopupView,String) -> Unit
 ){
     // Unlike the confirm dialog, these custom popups close on an outside touch or Back without
     // calling either callback.
-    XPopup.Builder(this)
+    XPopup.Builder(context)
         .dismissOnTouchOutside(true)
         .dismissOnBackPressed(true)
         .asCustom(
-            UserNamePopup(this,lifecycleOwner, cancelClick, sureClick)
+            UserNamePopup(context,lifecycleOwner, cancelClick, sureClick)
         )
         .show()
 }
-fun Context.showPhoneDialog(
-    lifecycleOwner: LifecycleOwner,
+fun showPhoneDialog(context: Context, lifecycleOwner: LifecycleOwner,
     phone:String,
-    cancelClick:(() -> Unit)?,
+    cancelClick:(() -> Unit)? = null,
     sureClick: () -> Unit
 ):BasePopupView{
-    val dialog=XPopup.Builder(this)
+    val dialog=XPopup.Builder(context)
         .dismissOnTouchOutside(true)
         .dismissOnBackPressed(true)
         .asCustom(
-            UserPhonePopup(this,lifecycleOwner,phone, cancelClick, sureClick)
+            UserPhonePopup(context,lifecycleOwner,phone, cancelClick, sureClick)
         )
     dialog.show()
     return dialog
 }
-fun Context.showSexDialog(
-    lifecycleOwner: LifecycleOwner,
-    cancelClick:(() -> Unit)?,
+fun showSexDialog(context: Context, lifecycleOwner: LifecycleOwner,
+    cancelClick:(() -> Unit)? = null,
     sureClick: (Int) -> Unit
 ):BasePopupView{
     // The array order fixes the value passed to sureClick: 男 gives 1 and 女 gives 2. Reordering the
     // array changes those values.
     val subViews =  arrayOf("男" , "女")
-    val dialog= XPopup.Builder(this)
+    val dialog= XPopup.Builder(context)
         .asBottomList("请选择", subViews) {
                 position, text ->
             // 1-based value for the chosen option
@@ -114,42 +111,42 @@ fun Context.showSexDialog(
     dialog.show()
     return dialog
 }
-fun Context.showPasswordLoginDialog(lifecycleOwner: LifecycleOwner,
+fun showPasswordLoginDialog(context: Context, lifecycleOwner: LifecycleOwner,
                                     phone:String,
-                                    cancelClick:(() -> Unit)?,sureClick: () -> Unit
+                                    cancelClick:(() -> Unit)? = null,sureClick: () -> Unit
 ):BasePopupView{
-    val dialog=XPopup.Builder(this)
+    val dialog=XPopup.Builder(context)
         .dismissOnTouchOutside(true)
         .dismissOnBackPressed(true)
         .asCustom(
-            UserPasswordLoginPopup(this,lifecycleOwner,phone,  cancelClick,sureClick)
+            UserPasswordLoginPopup(context,lifecycleOwner,phone,  cancelClick,sureClick)
         )
     dialog.show()
     return dialog
 }
-fun Context.showPasswordDealDialog(lifecycleOwner: LifecycleOwner,
-                                   set:Boolean,
-                                   cancelClick:(() -> Unit)?, sureClick: () -> Unit
+fun showPasswordDealDialog(context: Context, lifecycleOwner: LifecycleOwner,
+                                   isSetPassword:Boolean,
+                                   cancelClick:(() -> Unit)? = null, sureClick: () -> Unit
 ):BasePopupView{
-    val dialog=XPopup.Builder(this)
+    val dialog=XPopup.Builder(context)
         .dismissOnTouchOutside(true)
         .dismissOnBackPressed(true)
         .asCustom(
-            UserPasswordDealPopup(this,lifecycleOwner,set, cancelClick,sureClick)
+            UserPasswordDealPopup(context,lifecycleOwner,isSetPassword, cancelClick,sureClick)
         )
     dialog.show()
     return dialog
 }
-fun Context.showShimingDialog(lifecycleOwner: LifecycleOwner,
-                              realName:String,
+fun showShimingDialog(context: Context, lifecycleOwner: LifecycleOwner,
+                              userName:String,
                               idCard:String,
-                              cancelClick:(() -> Unit)?, sureClick: () -> Unit
+                              cancelClick:(() -> Unit)? = null, sureClick: () -> Unit
 ):BasePopupView{
-    val dialog=XPopup.Builder(this)
+    val dialog=XPopup.Builder(context)
         .dismissOnTouchOutside(true)
         .dismissOnBackPressed(true)
         .asCustom(
-            UserShimingPopup(this,lifecycleOwner,realName,idCard,  cancelClick,sureClick)
+            UserShimingPopup(context,lifecycleOwner,userName,idCard,  cancelClick,sureClick)
         )
     dialog.show()
     return dialog
@@ -158,83 +155,79 @@ fun Context.showShimingDialog(lifecycleOwner: LifecycleOwner,
  * The bottom dialogs use the builder's default dismiss behaviour and return nothing, so callers
  * cannot close them directly.
  */
-fun Context.showCouponDialog(lifecycleOwner: LifecycleOwner, data: OrderCouponResponse, couponId:Int?, sureClick: (Int?) -> Unit){
-    val coupon = CouponBottomDialog(this,data,couponId,sureClick)
-    XPopup.Builder(this)
+fun showCouponDialog(context: Context, lifecycleOwner: LifecycleOwner, data: OrderCouponResponse, couponId:Int?, sureClick: (Int?) -> Unit){
+    val coupon = CouponBottomDialog(context,data,couponId,sureClick)
+    XPopup.Builder(context)
         .asCustom(coupon)
         .show()
 }
-fun Context.showNumberDialog(lifecycleOwner: LifecycleOwner, limit:Int,price:String,stock:Int,image:String,sureClick: (Int) -> Unit){
-    val coupon = NumberBottomDialog(this,limit,price,stock,image,sureClick)
-    XPopup.Builder(this)
+fun showNumberDialog(context: Context, lifecycleOwner: LifecycleOwner, limit:Int,price:String,stock:Int,image:String,sureClick: (Int) -> Unit){
+    val coupon = NumberBottomDialog(context,limit,price,stock,image,sureClick)
+    XPopup.Builder(context)
         .asCustom(coupon)
         .show()
 }
 
-fun Context.showSendDialog(
-    lifecycleOwner: LifecycleOwner,
+fun showSendDialog(context: Context, lifecycleOwner: LifecycleOwner,
     collectId:Int,
     cancelClick:(() -> Unit)?,
     sureClick: () -> Unit
 ):BasePopupView{
-    val dialog=XPopup.Builder(this)
+    val dialog=XPopup.Builder(context)
         .dismissOnTouchOutside(true)
         .dismissOnBackPressed(true)
         .asCustom(
-            SendPopup(this,lifecycleOwner,collectId, cancelClick, sureClick)
+            SendPopup(context,lifecycleOwner,collectId, cancelClick, sureClick)
         )
     dialog.show()
     return dialog
 }
-fun Context.showMixDialog(
-    lifecycleOwner: LifecycleOwner,
-    mixModels:MutableList<MixModel>,
+fun showMixDialog(context: Context, lifecycleOwner: LifecycleOwner,
+    mixModels:List<MixModel>,
     cancelClick:(() -> Unit)?,
     sureClick: (MixModel) -> Unit
 ):BasePopupView{
-    val dialog=XPopup.Builder(this)
+    val dialog=XPopup.Builder(context)
         .dismissOnTouchOutside(true)
         .dismissOnBackPressed(true)
         .asCustom(
-            MixPopup(this,lifecycleOwner,mixModels, cancelClick, sureClick)
+            MixPopup(context,lifecycleOwner,mixModels, cancelClick, sureClick)
         )
     dialog.show()
     return dialog
 }
-fun Context.showMixResultDialog(url:String,name:String){
-    XPopup.Builder(this)
+fun showMixResultDialog(context: Context, url:String,name:String){
+    XPopup.Builder(context)
         .dismissOnTouchOutside(true)
         .dismissOnBackPressed(true)
         .asCustom(
-            MixResultImagePopup(this,url,name)
+            MixResultImagePopup(context,url,name)
         )
         .show()
 }
 
-fun Context.showPayDialog(
-    lifecycleOwner: LifecycleOwner,
+fun showPayDialog(context: Context, lifecycleOwner: LifecycleOwner,
     cancelClick:(() -> Unit)?,
     sureClick: (BasePopupView,String) -> Unit
 ){
-    XPopup.Builder(this)
+    XPopup.Builder(context)
         .dismissOnTouchOutside(true)
         .dismissOnBackPressed(true)
         .asCustom(
-            PayPopup(this,lifecycleOwner, cancelClick, sureClick)
+            PayPopup(context,lifecycleOwner, cancelClick, sureClick)
         ).show()
 }
 
-fun Context.showSpreadDialog(
-    lifecycleOwner: LifecycleOwner,
+fun showSpreadDialog(context: Context, activity: LifecycleOwner,
     url:String,
     cancelClick:(() -> Unit)? =null,
     sureClick: (() -> Unit)?=null
 ){
-    XPopup.Builder(this)
+    XPopup.Builder(context)
         .dismissOnTouchOutside(true)
         .dismissOnBackPressed(true)
         .asCustom(
-            SpreadPosterPopup(this,lifecycleOwner,url, cancelClick, sureClick)
+            SpreadPosterPopup(context,activity,url, cancelClick, sureClick)
         )
         .show()
 }

@@ -76,3 +76,5 @@ fun String.identifyNumberMask(): String {
 }
 
 fun String?.getMoneyPrefix() = "¥" + nullToEmpty("0.00")
+@JvmName("moneyPrefixOf")
+fun getMoneyPrefix(money: String?) = money.getMoneyPrefix()

@@ -38,4 +38,9 @@ object ToastUtil {
         val msg = exceptionOrNull()?.message ?: default
         showLong(msg)
     }
+
+    @JvmName("showResultException")
+    fun showException(result: Result<*>, default: String = "操作失败") = result.showException(default)
+
+    fun showException(e: Throwable) = Result.failure<Unit>(e).showException()
 }

@@ -17,7 +17,7 @@ import com.allatec.xysc.R
  * Clicks that come within period ms of the last accepted click are dropped. startTime starts at 0,
  * so the first click always passes.
  */
-fun <T : View> T.onClick(period: Long = 500L, click: T.() -> Unit) {
+fun <T : View> T.onClick(period: Long = 500L, click: (T) -> Unit) {
     var startTime = 0L
     setOnClickListener {
         val nextTime = System.currentTimeMillis()
@@ -42,7 +42,7 @@ fun <M, VH : BaseViewHolder, A : BaseQuickAdapter<M, VH>> A.onItemClick(period: 
     }
 }
 
-fun List<View>.onClick(period: Long = 500L, click: View.() -> Unit) {
+fun List<View>.onClick(period: Long = 500L, click: (View) -> Unit) {
     // Each view keeps its own timer by index, so quick taps on different views all pass.
     val times = map { 0L }.toMutableList()
     forEachIndexed { index, view ->

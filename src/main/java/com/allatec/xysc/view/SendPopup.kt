@@ -89,7 +89,7 @@ class SendPopup(
         }
     }
 
-    fun netAfterSaleGive(): LiveData<Result<BaseRes<Any?>?>> =
+    fun netAfterSaleGive(): LiveData<Result<BaseRes<Any>>> =
         ServiceCreator.fire(Dispatchers.IO) {
             // userInfo is only ever set to non-null values and the submit handler checks it first,
             // so the -99 fallback is not reached through this popup's buttons.

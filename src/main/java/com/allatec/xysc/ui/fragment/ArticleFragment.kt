@@ -19,7 +19,7 @@ class ArticleFragment(val type: String) : BaseFragment(R.layout.common_smart_rv)
      */
     private val viewModel by lazy {
         val vm = ViewModelProvider(this).get(NoticeFragmentViewModel::class.java)
-        vm.setType(type)
+        vm.type = type
         vm
     }
     lateinit var binding: CommonSmartRvBinding
@@ -38,7 +38,7 @@ class ArticleFragment(val type: String) : BaseFragment(R.layout.common_smart_rv)
         adapter = ArticleAdapter(viewModel.data)
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
         binding.recyclerView.adapter = adapter
-        adapter.setUseEmpty(true)
+        adapter.isUseEmpty = true
         adapter.setEmptyView(R.layout.empty_order)
         binding.refreshLayout.setOnRefreshListener {
             viewModel.refresh()

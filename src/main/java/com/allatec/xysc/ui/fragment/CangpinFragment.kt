@@ -33,7 +33,7 @@ class CangpinFragment : BaseFragment(R.layout.common_smart_rv) {
         // The list shows two items per row.
         binding.recyclerView.layoutManager = GridLayoutManager(activity, 2)
         binding.recyclerView.adapter = adapter
-        adapter.setUseEmpty(true)
+        adapter.isUseEmpty = true
         adapter.setEmptyView(R.layout.empty_product)
         binding.refreshLayout.setOnRefreshListener {
             viewModel.refresh()

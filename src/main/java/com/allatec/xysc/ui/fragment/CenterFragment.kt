@@ -40,6 +40,6 @@ class CenterFragment : BaseFragment(R.layout.fragment_center) {
         binding.tabLayout.setupWithViewPager(binding.viewPager, listOf(
                 MyTabItem("我的藏品"),
                 MyTabItem("我的碎片")
-        ), isScrollable = false, isBold = true, selectedScale = 1.0f, indicatorWidth = 30.0f)
+        ), indicatorWidth = 30.0f)
     }
 }

@@ -122,7 +122,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         if (in_goods1.isNotEmpty()) {
             goodList.add(HomePageBean(4, "正在发售"))
             in_goods1.forEach {
-                it.isSaleIng = true
+                it.saleIng = true
                 goodList.add(HomePageBean(3, it))
             }
         }

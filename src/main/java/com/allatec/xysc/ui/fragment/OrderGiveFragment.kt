@@ -33,7 +33,7 @@ class OrderGiveFragment(val type: String): BaseFragment(R.layout.common_smart_rv
         adapter = GiveAdapter(viewModel.data)
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
         binding.recyclerView.adapter = adapter
-        adapter.setUseEmpty(true)
+        adapter.isUseEmpty = true
         adapter.setEmptyView(R.layout.empty_order)
         binding.refreshLayout.setOnRefreshListener { viewModel.refresh() }
         binding.refreshLayout.setOnLoadMoreListener { viewModel.loadMore() }

@@ -70,7 +70,7 @@ class OrderHomeFragment(val type: String) : BaseFragment(R.layout.common_smart_r
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
         binding.recyclerView.adapter = adapter
-        adapter.setUseEmpty(true)
+        adapter.isUseEmpty = true
         adapter.setEmptyView(R.layout.empty_order)
         binding.refreshLayout.setOnRefreshListener { viewModel.refresh() }
         binding.refreshLayout.setOnLoadMoreListener { viewModel.loadMore() }

@@ -206,7 +206,7 @@ class ProductHomeFragment(private val status: Int) :
             viewModel.currentLayout = "line"
             binding.productRecyclerView.layoutManager = GridLayoutManager(activity, 2)
             binding.productRecyclerView.adapter = adapterGrid
-            adapterGrid.setUseEmpty(true)
+            adapterGrid.isUseEmpty = true
             adapterGrid.setEmptyView(R.layout.empty_product)
 
             // The icon shows the layout the next tap switches to, not the current one.
@@ -215,7 +215,7 @@ class ProductHomeFragment(private val status: Int) :
             viewModel.currentLayout = "grid"
             binding.productRecyclerView.layoutManager = LinearLayoutManager(activity)
             binding.productRecyclerView.adapter = adapterLine
-            adapterLine.setUseEmpty(true)
+            adapterLine.isUseEmpty = true
             adapterLine.setEmptyView(R.layout.empty_product)
 
             binding.adapterChange.setImageResource(R.drawable.ic_outline_grid_on_24)

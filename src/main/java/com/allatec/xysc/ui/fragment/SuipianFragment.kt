@@ -31,7 +31,7 @@ class SuipianFragment : BaseFragment(R.layout.fragment_suipian) {
         adapter = CangpinAdapter(viewModel.data)
         binding.recyclerView.layoutManager = GridLayoutManager(activity, 2)
         binding.recyclerView.adapter = adapter
-        adapter.setUseEmpty(true)
+        adapter.isUseEmpty = true
         adapter.setEmptyView(R.layout.empty_product)
         binding.refreshLayout.setOnRefreshListener {
             viewModel.refresh()
@@ -48,7 +48,7 @@ class SuipianFragment : BaseFragment(R.layout.fragment_suipian) {
                     val response = result.getOrNull()
                     // Only items whose isCombo() is 1 count; a null response or no such items
                     // shows the toast.
-                    val data = response?.filter { it.isCombo() == 1 }
+                    val data = response?.filter { it.isCombo == 1 }
                     if (data.isNullOrEmpty()) {
                         ToastUtil.showLong("您不满足合成条件")
                     } else {

@@ -50,7 +50,7 @@ class TicketHomeFragment(val type: Int) : BaseFragment(R.layout.common_smart_rv)
         adapter = TicketAdapter(data)
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
         binding.recyclerView.adapter = adapter
-        adapter.setUseEmpty(true)
+        adapter.isUseEmpty = true
         adapter.setEmptyView(R.layout.empty_ticket)
     }
 

@@ -39,7 +39,7 @@ class WalletLogFragment(val type: String) : BaseFragment(R.layout.common_smart_r
         adapter = WalletLogAdapter(viewModel.data)
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
         binding.recyclerView.adapter = adapter
-        adapter.setUseEmpty(true)
+        adapter.isUseEmpty = true
         adapter.setEmptyView(R.layout.empty_order)
 
         binding.refreshLayout.setOnRefreshListener { viewModel.refresh() }

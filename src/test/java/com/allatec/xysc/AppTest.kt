@@ -1,0 +1,106 @@
+package com.allatec.xysc
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.allatec.xysc.utils.AESUtil
+import com.allatec.xysc.utils.SpUtil
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import shopstub.ShopServer
+import shopstub.State
+
+/**
+ * Base of the job tests: the shop's stand-in server runs in-process (one per Robolectric sandbox)
+ * and the app is pointed at it through its own base-URL setting, as UrlSettingActivity saves it.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    companion object {
+        val server: ShopServer by lazy { ShopServer.start(0) }
+        val state: State get() = server.state
+        private var counter = 0
+    }
+
+    @Before
+    fun pointAppAtServer() {
+        SpUtil.saveBaseUrl(server.baseUrl())
+        SpUtil.saveToken("")
+    }
+
+    /** A new mobile number for each account a test makes. */
+    fun newMobile() = "139%08d".format(System.nanoTime() % 100_000_000 + counter++)
+
+    /** Registers a user at the stand-in with the AES text the app sends, and logs the app in. */
+    fun loggedInUser(password: String = "abc123"): State.User = synchronized(state) {
+        val user = state.addUser(newMobile(), AESUtil.encrypt(password))
+        SpUtil.saveToken(state.login(user))
+        SpUtil.saveUserPhone(user.mobile)
+        user
+    }
+
+    /** Runs the main looper until the condition holds: network results arrive on other threads. */
+    fun waitUntil(timeoutMs: Long = 10_000, what: String = "condition", condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+        }
+    }
+
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {
+        val i = intent ?: Intent(RuntimeEnvironment.getApplication(), cls)
+        return Robolectric.buildActivity(cls, i).setup().get()
+    }
+
+    /** The next activity the app asked the host to start, waiting for it to be asked. */
+    fun nextStarted(timeoutMs: Long = 10_000): Intent {
+        var next: Intent? = null
+        waitUntil(timeoutMs, "an activity start") {
+            next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            next != null
+        }
+        return next!!
+    }
+
+    /** Starts the activity the app asked for, as the host would. */
+    @Suppress("UNCHECKED_CAST")
+    fun followStart(timeoutMs: Long = 10_000): Activity {
+        val intent = nextStarted(timeoutMs)
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    fun waitForToast(text: String) = waitUntil(what = "toast \"$text\"") { ShadowToast.showedCustomToast(text, 0) || toastSeen(text) }
+
+    private fun toastSeen(text: String) = ShadowToast.getLatestToast()?.let { latestToastText() == text } ?: false
+
+    fun latestToastText(): String? = ShadowToast.getTextOfLatestToast()
+
+    fun View.text() = (this as TextView).text.toString()
+
+    /** The shown view whose text is exactly [text], in any window of the activity (popups included). */
+    fun Activity.findText(text: String): View? = findIn(window.decorView) { it is TextView && it.isShown && it.text.toString() == text }
+
+    private fun findIn(v: View, match: (View) -> Boolean): View? {
+        if (match(v)) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) findIn(v.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
+    fun Activity.click(text: String) = assertTrue("no \"$text\" to click", findText(text)!!.performClick())
+
+    fun <T : View> Activity.view(id: Int): T = requireViewById(id)
+}

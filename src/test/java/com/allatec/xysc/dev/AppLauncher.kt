@@ -63,7 +63,7 @@ class AppLauncher {
     private fun dump(v: View, depth: Int) {
         if (depth > 12 || !v.isShown) return
         val text = (v as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
-        val id = if (v.id > 0) try { " @" + v.resources.getResourceEntryName(v.id) } catch (e: Exception) { "" } else ""
+        val id = if (v.id ushr 24 == 0x7f) try { " @" + v.resources.getResourceEntryName(v.id) } catch (e: Exception) { "" } else ""
         println("  ".repeat(depth) + v.javaClass.simpleName + id + " " + v.width + "x" + v.height + text)
         if (v is ViewGroup) for (i in 0 until minOf(v.childCount, 12)) dump(v.getChildAt(i), depth + 1)
     }

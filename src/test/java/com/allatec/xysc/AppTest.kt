@@ -7,7 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.allatec.xysc.utils.AESUtil
+import androidx.core.content.FileProvider
+import com.allatec.xysc.utils.AgainLoginActivityUtils
 import com.allatec.xysc.utils.SpUtil
+import com.blankj.utilcode.util.UtilsFileProvider
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -32,11 +35,21 @@ abstract class AppTest {
         private var counter = 0
     }
 
+    /** Each test is a new start of the app's process, as the host would make it, pointed at the stand-in. */
     @Before
-    fun pointAppAtServer() {
+    fun startAsNewProcess() {
+        // statics an earlier test left are not in a new process: a relogin dialog still pending (its
+        // activity never created) and FileProvider's paths into the earlier test's data folders
+        static(AgainLoginActivityUtils::class.java, "isShow").setBoolean(null, false)
+        static(AgainLoginActivityUtils::class.java, "startTime").setLong(null, 0L)
+        (static(FileProvider::class.java, "sCache").get(null) as HashMap<*, *>).clear()
+        // as the process starts, the manifest's utilcode provider runs Utils.init(app)
+        Robolectric.setupContentProvider(UtilsFileProvider::class.java)
         SpUtil.saveBaseUrl(server.baseUrl())
         SpUtil.saveToken("")
     }
+
+    private fun static(c: Class<*>, name: String) = c.getDeclaredField(name).apply { isAccessible = true }
 
     /** A new mobile number for each account a test makes. */
     fun newMobile() = "139%08d".format(System.nanoTime() % 100_000_000 + counter++)
@@ -83,11 +96,14 @@ abstract class AppTest {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
-    fun waitForToast(text: String) = waitUntil(what = "toast \"$text\"") { ShadowToast.showedCustomToast(text, 0) || toastSeen(text) }
+    /** utilcode's toasts carry their text in a custom view: the latest toast's TextViews. */
+    @Suppress("DEPRECATION")
+    fun toastText(): String? = ShadowToast.getLatestToast()?.view?.let { texts(it) }
 
-    private fun toastSeen(text: String) = ShadowToast.getLatestToast()?.let { latestToastText() == text } ?: false
+    private fun texts(v: View): String = if (v is TextView) v.text.toString()
+    else if (v is ViewGroup) (0 until v.childCount).joinToString("") { texts(v.getChildAt(it)) } else ""
 
-    fun latestToastText(): String? = ShadowToast.getTextOfLatestToast()
+    fun expectToast(text: String) = waitUntil(what = "toast \"$text\"") { toastText() == text }
 
     fun View.text() = (this as TextView).text.toString()
 

@@ -29,8 +29,9 @@ class OrderAdapter(datas: MutableList<OrderModel>) :
             holder.setText(R.id.itemGoodsNum, "×" + good.goods_num)
         }
         // Only status 0 shows the highlighted pay button; every other status hides the whole
-        // action area.
+        // action area. A recycled row may come with it hidden, so status 0 shows it again.
         if (item.order_status == 0) {
+            holder.getView<View>(R.id.item_order_action).visibility = View.VISIBLE
             holder.setTextColor(R.id.item_order_status_desc, ColorUtils.getColor(R.color.softRed))
             holder.setText(R.id.item_order_pay, "立即付款")
             holder.setTextColor(R.id.item_order_pay, ColorUtils.getColor(R.color.white))

@@ -36,6 +36,7 @@ class ConfirmOrderActivity : BaseActivity() {
         initEvent()
         initObs()
         viewModel.netOrderBuy()
+        viewModel.netOrderCoupon()
     }
 
 

@@ -58,6 +58,8 @@ class ProductDetailActivity : BaseActivity() {
                     data = updateResult
                     initView()
                 }
+            } else {
+                with(ToastUtil) { result.showException() }
             }
         }
     }

@@ -18,10 +18,9 @@ class CangpinGroupAdapter(data: MutableList<CangpinModel>) :
         addItemType(0, R.layout.item_cangpin0)
         addItemType(1, R.layout.item_cangpin1)
         addItemType(2, R.layout.item_cangpin2)
-        // Type-0 rows also open the detail page with their id, even though convert binds nothing
-        // for them.
+        // Type-0 rows are the blank spacer (id -1) and open nothing.
         setOnItemClickListener { adapter, view, position ->
-            CangpinDetailActivity.startCangpinDetailActivity(context, data[position].id)
+            if (data[position].itemType != 0) CangpinDetailActivity.startCangpinDetailActivity(context, data[position].id)
         }
 
     }

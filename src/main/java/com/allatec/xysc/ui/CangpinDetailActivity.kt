@@ -2,14 +2,13 @@ package com.allatec.xysc.ui
 
 import android.content.Context
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Bundle
+import android.provider.MediaStore
 import android.util.Log
 import android.webkit.WebViewClient
 import androidx.core.view.isVisible
 import androidx.lifecycle.LiveData
-import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.PermissionUtils
 import com.allatec.xysc.base.BaseActivity
 import com.allatec.xysc.databinding.ActivityCollectionDetailBinding
@@ -118,7 +117,9 @@ class CangpinDetailActivity : BaseActivity() {
                 ToastUtil.showLong("图片下载失败！")
             } else {
                 val bitmap = BitmapFactory.decodeFile(file.absolutePath)
-                ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG)
+                // ImageUtils.save2Album inserts MIME type "image/*", which the media store refuses;
+                // insertImage saves a JPEG under Pictures.
+                MediaStore.Images.Media.insertImage(contentResolver, bitmap, null, null)
                 ToastUtil.showLong("下载成功，请前往相册查看")
             }
             // Runs after both the failure and the success branch, so the loading indicator is

@@ -157,7 +157,7 @@ class TixianActivity : BaseActivity() {
         // The accepted range is 1 to 50000 inclusive. Everything outside it is rejected before any
         // request is made.
         if (money < 1 || money > 50000) {
-            ToastUtil.showLong("请输入1至5000的提现金额")
+            ToastUtil.showLong("请输入1至50000的提现金额")
             return
         }
 
@@ -209,7 +209,7 @@ class TixianActivity : BaseActivity() {
             return
         }
         if (money < 1 || money > 50000) {
-            ToastUtil.showLong("请输入1至5000的提现金额")
+            ToastUtil.showLong("请输入1至50000的提现金额")
             return
         }
         showLoading()

@@ -1,13 +1,12 @@
 package com.allatec.xysc.view
 
 import android.content.Context
-import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.provider.MediaStore
 import android.widget.Button
 import android.widget.ImageView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.ImageUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.allatec.xysc.R
 import com.allatec.xysc.utils.ImageTransform
@@ -60,10 +59,9 @@ class SpreadPosterPopup(
             if (file == null) {
                 ToastUtil.showLong("图片下载失败！")
             } else {
-                ImageUtils.save2Album(
-                    BitmapFactory.decodeFile(file.absolutePath),
-                    Bitmap.CompressFormat.JPEG
-                )
+                // ImageUtils.save2Album inserts MIME type "image/*", which the media store refuses;
+                // insertImage saves a JPEG under Pictures.
+                MediaStore.Images.Media.insertImage(context.contentResolver, BitmapFactory.decodeFile(file.absolutePath), null, null)
                 ToastUtil.showLong("下载成功，请前往相册查看")
             }
             // Views must be touched on the main thread; this runs after both the success and the

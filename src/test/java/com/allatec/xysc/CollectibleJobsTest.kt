@@ -1,0 +1,237 @@
+package com.allatec.xysc
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.allatec.xysc.ui.CangpinDetailActivity
+import com.allatec.xysc.ui.CangpinGroupActivity
+import com.allatec.xysc.ui.MainActivity
+import com.allatec.xysc.ui.OrderHomeActivity
+import com.allatec.xysc.ui.fragment.CangpinFragment
+import com.allatec.xysc.ui.fragment.OrderGiveFragment
+import com.allatec.xysc.ui.fragment.SuipianFragment
+import com.allatec.xysc.utils.SpUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import shopstub.State
+import java.math.BigDecimal
+import java.time.Duration
+
+/** Issue #6: my collectibles (J11), giving one (J12), fragments and synthesis (J13). */
+class CollectibleJobsTest : AppTest() {
+
+    /** utilcode's own start-up provider is not in the app's manifest: init it with this test's application, as the provider would. */
+
+    @Test
+    fun j11GridGroupDetailAndSaveToAlbum() {
+        val user = loggedInUser()
+        val (first, second) = synchronized(state) {
+            repeat(2) { state.issue(user, state.goods[1]!!, 0) }
+            val latest = state.issue(user, state.goods[1]!!, 0)
+            latest to state.issue(user, state.goods[2]!!, 0).also { it.ddcid = null }
+        }
+        val main = launch(MainActivity::class.java)
+        main.root().tap("藏品")
+        val grid = main.pageWhen(CangpinFragment::class.java) { it.has("青铜纹样") }
+        assertTrue(grid.has("×3") && grid.has("已上链") && grid.has("上链中") && grid.has("${second.cn}/50"))
+
+        grid.tap("青铜纹样")
+        nextStarted().let { assertEquals(CangpinDetailActivity::class.java.name to second.id, it.component!!.className to it.getIntExtra("collection_id", 0)) }
+        grid.tap("星河·初见")
+        val group = followStart() as CangpinGroupActivity
+        assertEquals(first.id, group.intent.getIntExtra("collection_id", 0))
+        val rv = group.view<RecyclerView>(R.id.recyclerView)
+        waitRunning("group rows") { rv.adapter!!.itemCount == 4 && group.root().has(first.cn + "/100") }
+        rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertNull("the spacer row opens nothing", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val detail = followStart() as CangpinDetailActivity
+        waitUntil(what = "detail") { detail.root().has(first.hash) }
+        assertTrue(detail.root().has("星河·初见") && detail.root().has(user.nickname) && detail.root().has(first.cn + "/100"))
+        val html = shadowOf(detail.view<android.webkit.WebView>(R.id.collectionDetailWebView)).lastLoadData.data
+        assertTrue(html, html.contains("<img width=\"100%\""))
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        detail.view<View>(R.id.collectionDetailDownload).performClick()
+        toast("下载成功，请前往相册查看")
+        detail.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!.use { assertEquals(1, it.count) }
+    }
+
+    @Test
+    fun j12GiveMovesTheCollectibleToTheUserFound() {
+        val receiver = synchronized(state) { state.addUser(newMobile(), "x") }
+        val giver = loggedInUser()
+        val c = synchronized(state) { state.issue(giver, state.goods[1]!!, 0); state.issue(giver, state.goods[2]!!, 0) }
+        val detail = launch(CangpinDetailActivity::class.java, detailIntent(c.id))
+        waitUntil(what = "detail") { detail.view<View>(R.id.collectionDetailGive).isShown }
+        detail.view<View>(R.id.collectionDetailGive).performClick()
+        detail.view<EditText>(R.id.dialogSendEt).setText(receiver.mobile)
+        detail.view<View>(R.id.dialogSendSearch).performClick()
+        waitUntil(what = "user found") { detail.view<TextView>(R.id.dialogSendSureTv).text() == receiver.mobile }
+        detail.view<View>(R.id.dialogSendSubmit).performClick()
+        detail.click("确认")
+        toast("转赠成功")
+        assertTrue(detail.isFinishing)
+        synchronized(state) {
+            assertEquals(receiver.id, c.userId)
+            assertEquals(giver.id, state.gives.single { it.collectionId == c.id }.fromUserId)
+        }
+
+        assertTrue(!collectiblesPage("星河·初见").has("青铜纹样"))
+        val giverGives = givesPage()
+        assertTrue(giverGives.has("青铜纹样") && giverGives.hasPrefix("转赠给 " + receiver.nickname))
+        SpUtil.saveToken(synchronized(state) { state.login(receiver) })
+        assertTrue(collectiblesPage("青铜纹样").has("${c.cn}/50"))
+        assertTrue(givesPage().hasPrefix("来自 " + giver.nickname))
+    }
+
+    @Test
+    fun j12MobileWithoutUserGivesNothing() {
+        val user = loggedInUser()
+        val c = synchronized(state) { state.issue(user, state.goods[1]!!, 0) }
+        val detail = launch(CangpinDetailActivity::class.java, detailIntent(c.id))
+        waitUntil(what = "detail") { detail.view<View>(R.id.collectionDetailGive).isShown }
+        detail.view<View>(R.id.collectionDetailGive).performClick()
+        detail.view<EditText>(R.id.dialogSendEt).setText("13800000000")
+        detail.view<View>(R.id.dialogSendSearch).performClick()
+        toast("没有符合条件的被转赠人")
+        detail.view<View>(R.id.dialogSendSubmit).performClick()
+        toast("请先查找被转赠人信息")
+        assertNull(detail.findText("确认"))
+        synchronized(state) { assertTrue(c.userId == user.id && state.gives.none { it.collectionId == c.id }) }
+    }
+
+    @Test
+    fun j13FragmentsMixIntoTheRecipeChosen() {
+        val user = loggedInUser()
+        val goldRecipe = synchronized(state) {
+            repeat(4) { state.issue(user, state.goods[11]!!, 0) }
+            for (g in 11..14) state.issue(user, state.goods[g]!!, 0)
+            val gold = State.Goods().apply {
+                id = state.nextId(); name = "四季·金"; stock = 1; stockIn = 1; listed = false
+                image = state.url("img/gold.png"); price = BigDecimal.ZERO; marketPrice = BigDecimal.ZERO
+                state.goods[id] = this
+            }
+            State.Recipe().apply { id = state.nextId(); goodsId = gold.id; ingredients = mutableListOf(11, 11, 11, 11); state.recipes[id] = this }
+        }
+        try {
+            val main = launch(MainActivity::class.java)
+            main.root().tap("藏品")
+            main.root().tap("我的碎片")
+            val list = main.pageWhen(SuipianFragment::class.java) { it.has("×5") }
+            assertTrue((11..14).all { list.has(state.goods[it]!!.name) })
+
+            main.view<View>(R.id.premixBtn).performClick()
+            waitUntil(what = "mix popup") { main.findText("下一个") != null }
+            assertTrue(main.view<View>(R.id.mixBtn).isEnabled)
+            repeat(3) { later(); main.click("下一个") }
+            main.view<View>(R.id.mixBtn).performClick()
+            waitUntil(what = "result") { main.findText("恭喜你成功合成《四季·金》") != null }
+            main.pageWhen(SuipianFragment::class.java) { !it.has("×5") && it.has("四季碎片·春") }
+            synchronized(state) {
+                val mine = state.collectibles.values.filter { it.userId == user.id }.map { it.goodsId }
+                assertEquals(listOf(11, 12, 13, 14, goldRecipe.goodsId), mine)
+            }
+        } finally {
+            synchronized(state) { state.recipes.remove(goldRecipe.id) }
+        }
+    }
+
+    @Test
+    fun j13WithoutTheIngredientsMixIsRefused() {
+        val user = loggedInUser()
+        synchronized(state) { for (g in 11..13) state.issue(user, state.goods[g]!!, 0) }
+        val main = launch(MainActivity::class.java)
+        main.root().tap("藏品")
+        main.root().tap("我的碎片")
+        main.pageWhen(SuipianFragment::class.java) { it.has("四季碎片·秋") }
+        main.view<View>(R.id.premixBtn).performClick()
+        toast("您不满足合成条件")
+        assertNull(main.findText("下一个"))
+        synchronized(state) { assertEquals(3, state.collectibles.values.count { it.userId == user.id }) }
+    }
+
+    /** waitUntil while the app's clock runs on, as it does on a device (a list started in onCreate waits 400 ms to refresh). */
+    private fun waitRunning(what: String, condition: () -> Boolean) =
+        waitUntil(what = what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); condition() }
+
+    /** Lets time pass, as between two taps of a user (the app drops a second tap within 500 ms of real time). */
+    private fun later() {
+        val start = System.currentTimeMillis()
+        waitUntil(what = "a pause between taps") { System.currentTimeMillis() - start > 600 }
+    }
+
+    private fun detailIntent(id: Int) =
+        Intent(RuntimeEnvironment.getApplication(), CangpinDetailActivity::class.java).putExtra("collection_id", id)
+
+    private fun collectiblesPage(shown: String): View {
+        val main = launch(MainActivity::class.java)
+        main.root().tap("藏品")
+        return main.pageWhen(CangpinFragment::class.java) { it.has(shown) }
+    }
+
+    private fun givesPage(): View {
+        val orders = launch(OrderHomeActivity::class.java)
+        orders.root().tap("转赠")
+        return orders.pageWhen(OrderGiveFragment::class.java) { it.has("青铜纹样") }
+    }
+
+    private fun Activity.root(): View = window.decorView
+
+    /** The view of the resumed fragment of [cls], once [ready] holds (pages of a ViewPager all stay attached). */
+    private fun FragmentActivity.pageWhen(cls: Class<out Fragment>, ready: (View) -> Boolean): View {
+        var page: View? = null
+        waitUntil(what = cls.simpleName) { page = resumed(supportFragmentManager, cls)?.view; page?.let(ready) == true }
+        return page!!
+    }
+
+    private fun resumed(fm: FragmentManager, cls: Class<out Fragment>): Fragment? {
+        for (f in fm.fragments) (if (cls.isInstance(f) && f.isResumed) f else resumed(f.childFragmentManager, cls))?.let { return it }
+        return null
+    }
+
+    private fun View.find(match: (TextView) -> Boolean): TextView? {
+        if (this is TextView && isShown && match(this)) return this
+        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).find(match)?.let { return it }
+        return null
+    }
+
+    private fun View.has(text: String) = find { it.text.toString() == text } != null
+
+    private fun View.hasPrefix(text: String) = find { it.text.startsWith(text) } != null
+
+    /** Waits for the app's toast (ToastUtils shows the text in the toast's own view); the toasts seen are then cleared. */
+    private fun toast(text: String) {
+        val shown = shadowOf(RuntimeEnvironment.getApplication()).shownToasts
+        waitUntil(what = "toast \"$text\"") { shown.any { t: Toast -> t.view?.all()?.any { it.text.toString() == text } == true } }
+        shown.clear()
+    }
+
+    private fun View.all(): List<TextView> =
+        if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() } else listOfNotNull(this as? TextView)
+
+    /** Taps [text] as a finger would: the nearest view around it that takes clicks. */
+    private fun View.tap(text: String) {
+        var v: View? = find { it.text.toString() == text }
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        assertNotNull("no \"$text\" to tap", v)
+        v!!.performClick()
+    }
+}

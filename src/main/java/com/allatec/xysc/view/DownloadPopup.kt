@@ -39,6 +39,7 @@ class DownloadPopup(val activity: Context) :
         tvConfirm = findViewById<TextView>(R.id.tv_confirm)
         progressBar = findViewById<ContentLoadingProgressBar>(R.id.progressBar)
         tvProgress = findViewById<TextView>(R.id.tv_progress)
+        findViewById<TextView>(R.id.tv_title).text = title
         tvContent.text = content
         tvConfirm.text = confirmText
         progressBar.hide()

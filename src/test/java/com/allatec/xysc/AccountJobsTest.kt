@@ -66,7 +66,7 @@ class AccountJobsTest : AccountBase() {
         login.type(R.id.userNameEt, user.mobile)
         login.type(R.id.passwordEt, "wrong1")
         login.tap("登录")
-        expectToast("密码错误")
+        toast("密码错误")
         assertFalse(login.isFinishing)
         assertEquals("", SpUtil.getToken())
 
@@ -131,10 +131,10 @@ class AccountJobsTest : AccountBase() {
         val user = synchronized(state) { state.addUser(newMobile(), AESUtil.encrypt("abc123")) }
         val login = launch(LoginActivity::class.java)
         login.tap("登录")
-        expectToast("请先输入手机号")
+        toast("请先输入手机号")
         login.type(R.id.userNameEt, user.mobile)
         login.tap("登录")
-        expectToast("请先输入密码")
+        toast("请先输入密码")
         assertNull("no request: no loading shown", login.findText("加载中..."))
 
         val mobile = newMobile()
@@ -145,12 +145,12 @@ class AccountJobsTest : AccountBase() {
         reg.type(R.id.repasswordEt, "pass124")
         reg.tapView(R.id.registerCb)
         reg.tap("注册")
-        expectToast("两次密码输入不一致")
+        toast("两次密码输入不一致")
         reg.type(R.id.repasswordEt, "pass123")
         reg.tapView(R.id.registerCb)
         assertFalse(reg.view<CheckBox>(R.id.registerCb).isChecked)
         reg.tap("注册")
-        expectToast("请先阅读用户协议")
+        toast("请先阅读用户协议")
         assertNull(reg.findText("加载中..."))
         assertNull(state.userByMobile(mobile))
 
@@ -163,7 +163,7 @@ class AccountJobsTest : AccountBase() {
         forget.type(R.id.forgetPsw, "new222")
         forget.type(R.id.forgetPsw2, "new222")
         forget.tap("确定")
-        expectToast("验证码错误")
+        toast("验证码错误")
         assertFalse(forget.isFinishing)
         assertEquals(AESUtil.encrypt("abc123"), user.password)
     }
@@ -216,10 +216,10 @@ class AccountJobsTest : AccountBase() {
         assertTrue(main.view<View>(R.id.orderNumber1).isShown)
 
         main.view<View>(R.id.toSign).performClick()
-        expectToast("暂未开放")
+        toast("暂未开放")
         ShadowToast.reset()
         main.view<View>(R.id.toTicket).performClick()
-        expectToast("暂未开放")
+        toast("暂未开放")
         assertNull(shadowOf(app).nextStartedActivity)
     }
 

@@ -83,7 +83,7 @@ class AccountProfileTest : AccountBase() {
         a.type(R.id.dialogPswEt2, "new222")
         a.tap("确定")
         waitUntil(what = "password changed") { synchronized(state) { u.password == AESUtil.encrypt("new222") } }
-        expectToast("操作成功")
+        toast("操作成功")
         assertNull(a.findText("修改登录密码"))
     }
 
@@ -96,7 +96,7 @@ class AccountProfileTest : AccountBase() {
         a.type(R.id.dialogDealNewEt1, "1234")
         a.type(R.id.dialogDealNewEt2, "1234")
         a.tap("确定")
-        expectToast("操作成功！")
+        toast("操作成功！")
         assertEquals("1234", u.payPassword)
 
         a.tapView(R.id.userPasswordDealChange)
@@ -118,7 +118,7 @@ class AccountProfileTest : AccountBase() {
         f.type(R.id.forgetPsw, "2468")
         f.type(R.id.forgetPsw2, "2468")
         f.tap("确定")
-        expectToast("支付密码已重置")
+        toast("支付密码已重置")
         assertTrue(f.isFinishing)
         assertEquals("2468", u.payPassword)
     }
@@ -143,7 +143,7 @@ class AccountProfileTest : AccountBase() {
         val a = userScreen()
         a.tapView(R.id.userNameChange)
         a.tap("确定")
-        expectToast("请先输入新昵称！")
+        toast("请先输入新昵称！")
         assertNotNull(a.findText("修改昵称"))
         a.onBackPressed()
 
@@ -152,18 +152,18 @@ class AccountProfileTest : AccountBase() {
         a.type(R.id.dialogDealNewEt1, "123")
         a.type(R.id.dialogDealNewEt2, "123")
         a.tap("确定")
-        expectToast("请输入4-6位的新交易密码")
+        toast("请输入4-6位的新交易密码")
         a.type(R.id.dialogDealNewEt1, "1234")
         a.type(R.id.dialogDealNewEt2, "4321")
         a.tap("确定")
-        expectToast("两次密码输入不一致")
+        toast("两次密码输入不一致")
         a.onBackPressed()
 
         a.tapView(R.id.userShimingChange)
         a.type(R.id.dialogShimingRealName, "张三")
         a.type(R.id.dialogShimingIdCard, "1101051949123100")
         a.tap("确定")
-        expectToast("请输入合法的身份证号码")
+        toast("请输入合法的身份证号码")
         assertNotNull(a.findText("实名认证"))
         synchronized(state) {
             assertTrue(u.nickname.startsWith("用户"))

@@ -6,11 +6,16 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.allatec.xysc.utils.AESUtil
+import android.widget.Toast
 import androidx.core.content.FileProvider
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.allatec.xysc.utils.AESUtil
 import com.allatec.xysc.utils.AgainLoginActivityUtils
 import com.allatec.xysc.utils.SpUtil
 import com.blankj.utilcode.util.UtilsFileProvider
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -18,9 +23,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import shopstub.ShopServer
 import shopstub.State
+import java.time.Duration
 
 /**
  * Base of the job tests: the shop's stand-in server runs in-process (one per Robolectric sandbox)
@@ -96,14 +101,53 @@ abstract class AppTest {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
-    /** utilcode's toasts carry their text in a custom view: the latest toast's TextViews. */
-    @Suppress("DEPRECATION")
-    fun toastText(): String? = ShadowToast.getLatestToast()?.view?.let { texts(it) }
+    /** waitUntil while the app's clock runs on, as it does on a device (a list started in onCreate waits 400 ms to refresh). */
+    fun waitRunning(what: String, condition: () -> Boolean) =
+        waitUntil(what = what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); condition() }
 
-    private fun texts(v: View): String = if (v is TextView) v.text.toString()
-    else if (v is ViewGroup) (0 until v.childCount).joinToString("") { texts(v.getChildAt(it)) } else ""
+    /** Lets time pass, as between two taps of a user (the app drops a second tap within 500 ms of real time). */
+    fun later() {
+        val start = System.currentTimeMillis()
+        waitRunning("a pause between taps") { System.currentTimeMillis() - start > 600 }
+    }
 
-    fun expectToast(text: String) = waitUntil(what = "toast \"$text\"") { toastText() == text }
+    /** The view of the resumed fragment of [cls], once [ready] holds (pages of a ViewPager all stay attached). */
+    fun FragmentActivity.pageWhen(cls: Class<out Fragment>, ready: (View) -> Boolean): View {
+        var page: View? = null
+        waitUntil(what = cls.simpleName) { page = resumed(supportFragmentManager, cls)?.view; page?.let(ready) == true }
+        return page!!
+    }
+
+    fun resumed(fm: FragmentManager, cls: Class<out Fragment>): Fragment? {
+        for (f in fm.fragments) (if (cls.isInstance(f) && f.isResumed) f else resumed(f.childFragmentManager, cls))?.let { return it }
+        return null
+    }
+
+    fun View.find(match: (TextView) -> Boolean): TextView? {
+        if (this is TextView && isShown && match(this)) return this
+        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).find(match)?.let { return it }
+        return null
+    }
+
+    fun View.has(text: String) = find { it.text.toString() == text } != null
+
+    /** Waits for the app's toast (ToastUtils shows the text in the toast's own view); the toasts seen are then cleared. */
+    fun toast(text: String) {
+        val shown = shadowOf(RuntimeEnvironment.getApplication()).shownToasts
+        waitUntil(what = "toast \"$text\"") { shown.any { t: Toast -> t.view?.all()?.any { it.text.toString() == text } == true } }
+        shown.clear()
+    }
+
+    fun View.all(): List<TextView> =
+        if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() } else listOfNotNull(this as? TextView)
+
+    /** Taps [text] as a finger would: the nearest view around it that takes clicks. */
+    fun View.tap(text: String) {
+        var v: View? = find { it.text.toString() == text }
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        assertNotNull("no \"$text\" to tap", v)
+        v!!.performClick()
+    }
 
     fun View.text() = (this as TextView).text.toString()
 

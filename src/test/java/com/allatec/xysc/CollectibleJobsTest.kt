@@ -3,16 +3,11 @@ package com.allatec.xysc
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import android.widget.Toast
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.allatec.xysc.ui.CangpinDetailActivity
 import com.allatec.xysc.ui.CangpinGroupActivity
@@ -23,7 +18,6 @@ import com.allatec.xysc.ui.fragment.OrderGiveFragment
 import com.allatec.xysc.ui.fragment.SuipianFragment
 import com.allatec.xysc.utils.SpUtil
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,7 +25,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import shopstub.State
 import java.math.BigDecimal
-import java.time.Duration
 
 /** Issue #6: my collectibles (J11), giving one (J12), fragments and synthesis (J13). */
 class CollectibleJobsTest : AppTest() {
@@ -168,16 +161,6 @@ class CollectibleJobsTest : AppTest() {
         synchronized(state) { assertEquals(3, state.collectibles.values.count { it.userId == user.id }) }
     }
 
-    /** waitUntil while the app's clock runs on, as it does on a device (a list started in onCreate waits 400 ms to refresh). */
-    private fun waitRunning(what: String, condition: () -> Boolean) =
-        waitUntil(what = what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); condition() }
-
-    /** Lets time pass, as between two taps of a user (the app drops a second tap within 500 ms of real time). */
-    private fun later() {
-        val start = System.currentTimeMillis()
-        waitUntil(what = "a pause between taps") { System.currentTimeMillis() - start > 600 }
-    }
-
     private fun detailIntent(id: Int) =
         Intent(RuntimeEnvironment.getApplication(), CangpinDetailActivity::class.java).putExtra("collection_id", id)
 
@@ -195,43 +178,6 @@ class CollectibleJobsTest : AppTest() {
 
     private fun Activity.root(): View = window.decorView
 
-    /** The view of the resumed fragment of [cls], once [ready] holds (pages of a ViewPager all stay attached). */
-    private fun FragmentActivity.pageWhen(cls: Class<out Fragment>, ready: (View) -> Boolean): View {
-        var page: View? = null
-        waitUntil(what = cls.simpleName) { page = resumed(supportFragmentManager, cls)?.view; page?.let(ready) == true }
-        return page!!
-    }
-
-    private fun resumed(fm: FragmentManager, cls: Class<out Fragment>): Fragment? {
-        for (f in fm.fragments) (if (cls.isInstance(f) && f.isResumed) f else resumed(f.childFragmentManager, cls))?.let { return it }
-        return null
-    }
-
-    private fun View.find(match: (TextView) -> Boolean): TextView? {
-        if (this is TextView && isShown && match(this)) return this
-        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).find(match)?.let { return it }
-        return null
-    }
-
-    private fun View.has(text: String) = find { it.text.toString() == text } != null
-
     private fun View.hasPrefix(text: String) = find { it.text.startsWith(text) } != null
 
-    /** Waits for the app's toast (ToastUtils shows the text in the toast's own view); the toasts seen are then cleared. */
-    private fun toast(text: String) {
-        val shown = shadowOf(RuntimeEnvironment.getApplication()).shownToasts
-        waitUntil(what = "toast \"$text\"") { shown.any { t: Toast -> t.view?.all()?.any { it.text.toString() == text } == true } }
-        shown.clear()
-    }
-
-    private fun View.all(): List<TextView> =
-        if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() } else listOfNotNull(this as? TextView)
-
-    /** Taps [text] as a finger would: the nearest view around it that takes clicks. */
-    private fun View.tap(text: String) {
-        var v: View? = find { it.text.toString() == text }
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        assertNotNull("no \"$text\" to tap", v)
-        v!!.performClick()
-    }
 }

@@ -3,7 +3,6 @@ package com.allatec.xysc
 import android.Manifest
 import android.app.Activity
 import android.graphics.BitmapFactory
-import android.os.Looper
 import android.content.ContentUris
 import android.provider.MediaStore
 import android.os.SystemClock
@@ -36,11 +35,9 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import shopstub.ShopServer
 import shopstub.State
 import java.io.File
-import java.time.Duration
 
 /** J2 forced update, J20 notices, J21 articles, J22 spread, J32 customer service, J33 API address setting. */
 class ContentJobsTest : AppTest() {
@@ -106,7 +103,7 @@ class ContentJobsTest : AppTest() {
 
         main.view<View>(R.id.toNotice).performClick()
         val index = followStart()
-        waitOn(what = "categories") { index.findText("交易通知") != null }
+        waitRunning(what = "categories") { index.findText("交易通知") != null }
         assertNotNull(index.findText("系统维护通知"))
         assertNotNull(index.findText("订单10已完成"))
 
@@ -114,12 +111,12 @@ class ContentJobsTest : AppTest() {
         val list = followStart()
         val rv = list.view<RecyclerView>(R.id.recyclerView)
         val refresh = list.view<SmartRefreshLayout>(R.id.refreshLayout)
-        waitOn(what = "first page") { rv.adapter!!.itemCount == 10 && refresh.state == RefreshState.None }
+        waitRunning(what = "first page") { rv.adapter!!.itemCount == 10 && refresh.state == RefreshState.None }
         assertNotNull(list.findText("订单10已完成"))
         swipeUp(refresh)
-        waitOn(what = "second page") { rv.adapter!!.itemCount == 12 }
+        waitRunning(what = "second page") { rv.adapter!!.itemCount == 12 }
         rv.scrollToPosition(11)
-        waitOn(what = "last row") { list.findText("未支付订单15分钟后自动关闭。") != null }
+        waitRunning(what = "last row") { list.findText("未支付订单15分钟后自动关闭。") != null }
         synchronized(state) {
             assertTrue(state.notices.filter { it.type == "交易通知" && (it.userId == 0 || it.userId == user.id) }
                 .all { user.id in it.readBy })
@@ -146,8 +143,7 @@ class ContentJobsTest : AppTest() {
 
         (home.findText("商城公告")!!.parent as View).performClick()
         val shop = page(home, "1")
-        waitUntil(what = "shop notices") { shop.adapter!!.itemCount == 2 }
-        assertEquals(listOf("新品发售预告", "平台上线公告"), texts(shop, R.id.articleTitle))
+        waitUntil(what = "shop notices") { texts(shop, R.id.articleTitle) == listOf("新品发售预告", "平台上线公告") }
         val visits = synchronized(state) { state.articles[2]!!.visit }
         assertTrue("浏览量：$visits" in texts(shop, R.id.articleNum))
 
@@ -240,12 +236,6 @@ class ContentJobsTest : AppTest() {
         }
     }
 
-    /** waitUntil with the host's clock running as well: the refresh layout starts loading after a delay. */
-    private fun waitOn(what: String, condition: () -> Boolean) = waitUntil(what = what) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        condition()
-    }
-
     /** A finger drags the list up, towards its end, and lets go. */
     private fun swipeUp(v: View) {
         val t = SystemClock.uptimeMillis()
@@ -254,11 +244,6 @@ class ContentJobsTest : AppTest() {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
         for (i in 1..20) v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10L * i, MotionEvent.ACTION_MOVE, x, y - 40f * i, 0))
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 210, MotionEvent.ACTION_UP, x, y - 800f, 0))
-    }
-
-    /** utilcode's toasts carry their text in a custom view. */
-    private fun toast(text: String) = waitUntil(what = "toast \"$text\"") {
-        ShadowToast.getLatestToast()?.view?.let { text in texts(it) } == true
     }
 
     /** Main with the 个人中心 tab open and the user's centre loaded. */

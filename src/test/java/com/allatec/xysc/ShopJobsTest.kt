@@ -48,7 +48,7 @@ class ShopJobsTest : AppTest() {
     @Test
     fun j3HomeShowsBannersNewsSectionsAndOpensListsAndDetails() {
         val main = launch(MainActivity::class.java)
-        waitFor("home sections") { main.findText("正在发售") != null }
+        waitRunning("home sections") { main.findText("正在发售") != null }
         assertEquals(state.seed.banners.size, main.view<Banner<*, *>>(R.id.homeBanner).realCount)
 
         val rv = main.view<RecyclerView>(R.id.homeRecyclerView)
@@ -91,37 +91,37 @@ class ShopJobsTest : AppTest() {
             }
             val mix = compareBy<State.Goods> { -it.sort }
             val onSale = goods(State.SALE_ON, mix)
-            waitFor("first page") { names() == onSale.take(3) }
+            waitRunning("first page") { names() == onSale.take(3) }
 
             val refresh = page().view<SmartRefreshLayout>(R.id.productRefreshLayout)
             repeat((onSale.size - 1) / 3) {
                 val n = list().adapter!!.itemCount
                 settle()
                 refresh.autoLoadMore()
-                waitFor("next page") { list().adapter!!.itemCount > n }
+                waitRunning("next page") { list().adapter!!.itemCount > n }
             }
-            waitFor("no more") { a.findText("没有更多数据了") != null }
+            waitRunning("no more") { a.findText("没有更多数据了") != null }
             assertEquals(onSale, names())
             settle()
             refresh.autoRefresh()
-            waitFor("refreshed to page 1") { names() == onSale.take(3) }
+            waitRunning("refreshed to page 1") { names() == onSale.take(3) }
 
             // each sort tap asks for the order getSort gives: 价格 ASC then DESC, 销量 ASC then DESC, 综合
             val byPrice = compareBy<State.Goods> { it.price }
             val bySales = compareBy<State.Goods> { it.salesSum }
             for ((id, order) in listOf(R.id.priceSort to byPrice, R.id.priceSort to byPrice.reversed(),
                     R.id.saleSort to bySales, R.id.saleSort to bySales.reversed(), R.id.mixSort to mix)) {
-                waitOutTapGuard()
+                later()
                 page().view<View>(id).performClick()
-                waitFor("sorted list") { names() == goods(State.SALE_ON, order).take(3) }
+                waitRunning("sorted list") { names() == goods(State.SALE_ON, order).take(3) }
             }
             page().view<View>(R.id.adapterChange).performClick()
-            waitFor("grid") { list().layoutManager is GridLayoutManager }
+            waitRunning("grid") { list().layoutManager is GridLayoutManager }
             assertEquals(onSale.take(3), names())
 
             for ((tab, status) in listOf("已结束" to State.SALE_ENDED, "未开始" to State.SALE_NOT_STARTED)) {
                 a.tap(tab)
-                waitFor("tab $tab") { names() == goods(status, mix).take(3) }
+                waitRunning("tab $tab") { names() == goods(status, mix).take(3) }
             }
         } finally {
             synchronized(state) { state.pageSize = pageSize }
@@ -132,7 +132,7 @@ class ShopJobsTest : AppTest() {
     fun j5GoodsDetailShowsTheGoodsAndTheHeartTogglesTheFavourite() {
         val user = loggedInUser()
         val a = detail("1")
-        waitFor("detail") { a.view<TextView>(R.id.goodsName).text() == "星河·初见" }
+        waitRunning("detail") { a.view<TextView>(R.id.goodsName).text() == "星河·初见" }
         assertEquals("¥9.90", a.view<TextView>(R.id.goodsPrice).text())
         assertEquals("限时发售100份", a.view<TextView>(R.id.goodsStock).text())
         assertTrue(a.view<TextView>(R.id.goodsStatus).text().endsWith("开售"))
@@ -142,18 +142,18 @@ class ShopJobsTest : AppTest() {
         fun liked() = synchronized(state) { state.favourites.any { it.userId == user.id && it.goodsId == 1 } }
         fun heart(a: Activity) = shadowOf(a.view<ImageView>(R.id.isCollectIv).drawable).createdFromResId
         a.view<View>(R.id.isCollectIv).performClick()
-        waitFor("favourite") { liked() && heart(a) == R.drawable.ic_baseline_favorite_24 }
+        waitRunning("favourite") { liked() && heart(a) == R.drawable.ic_baseline_favorite_24 }
         val again = detail("1")
-        waitFor("filled heart") { heart(again) == R.drawable.ic_baseline_favorite_24 }
+        waitRunning("filled heart") { heart(again) == R.drawable.ic_baseline_favorite_24 }
         again.view<View>(R.id.isCollectIv).performClick()
-        waitFor("unfavourite") { !liked() && heart(again) == R.drawable.ic_baseline_favorite_border_24 }
+        waitRunning("unfavourite") { !liked() && heart(again) == R.drawable.ic_baseline_favorite_border_24 }
     }
 
     @Test
     fun goodsDetailBuyStateFollowsTheSaleWindowAndAnUnknownGoodsShowsItsMsg() {
         for ((id, text) in listOf("4" to "已结束", "6" to "尚未开售")) {
             val a = detail(id)
-            waitFor("goods $id") { a.view<TextView>(R.id.productDetailBuy).text() == text }
+            waitRunning("goods $id") { a.view<TextView>(R.id.productDetailBuy).text() == text }
             assertFalse(a.view<View>(R.id.productDetailBuy).isEnabled)
         }
         detail("9999")
@@ -165,14 +165,14 @@ class ShopJobsTest : AppTest() {
         val user = loggedInUser()
         synchronized(state) { for (g in listOf(1, 2)) state.favourites.add(State.Favourite().apply { userId = user.id; goodsId = g }) }
         val a = launch(MyCollectionActivity::class.java)
-        waitFor("favourites") { a.findText("星河·初见") != null && a.findText("¥29.90") != null }
+        waitRunning("favourites") { a.findText("星河·初见") != null && a.findText("¥29.90") != null }
         settle()
         a.tap("星河·初见")
         assertEquals("1", nextStarted().getStringExtra("id"))
         a.findText("青铜纹样")!!.row().findViewById<View>(R.id.itemMyCollectionDelete).performClick()
         assertTrue(a.findText("确认要删除该收藏吗？") != null)
         a.click("确认")
-        waitFor("deleted") { a.findText("青铜纹样") == null && a.findText("星河·初见") != null }
+        waitRunning("deleted") { a.findText("青铜纹样") == null && a.findText("星河·初见") != null }
         assertEquals(listOf(1), synchronized(state) { state.favourites.filter { it.userId == user.id }.map { it.goodsId } })
     }
 
@@ -181,7 +181,7 @@ class ShopJobsTest : AppTest() {
         val user = loggedInUser()
         val stock = synchronized(state) { state.goods[1]!!.stock }
         val a = detail("1")
-        waitFor("detail") { a.view<TextView>(R.id.productDetailBuy).isEnabled }
+        waitRunning("detail") { a.view<TextView>(R.id.productDetailBuy).isEnabled }
         a.click("立即抢购")
         assertTrue(a.findText("数量（限购5件）") != null && a.findText("库存：$stock") != null)
         // a quantity above the limit (min of stock and limit) is not accepted
@@ -193,17 +193,17 @@ class ShopJobsTest : AppTest() {
         assertTrue(confirm is ConfirmOrderActivity)
         assertEquals(4, confirm.intent.getIntExtra("number", 0))
 
-        waitFor("totals") { confirm.view<TextView>(R.id.orderTotalPrice).text() == "¥39.6" }
-        waitFor("coupons") { confirm.view<TextView>(R.id.confirmOrderCouponNum).text() == "1张可用" }
+        waitRunning("totals") { confirm.view<TextView>(R.id.orderTotalPrice).text() == "¥39.6" }
+        waitRunning("coupons") { confirm.view<TextView>(R.id.confirmOrderCouponNum).text() == "1张可用" }
         confirm.view<View>(R.id.confirmOrderCoupon).performClick()
         assertTrue(confirm.findText("可使用优惠券（1）") != null && confirm.findText("不可用优惠券（1）") != null)
         confirm.tap("不可用优惠券（1）")
-        waitFor("unusable coupon") { confirm.findText("未满足使用金额（满100.00元可用）") != null }
+        waitRunning("unusable coupon") { confirm.findText("未满足使用金额（满100.00元可用）") != null }
         confirm.tap("可使用优惠券（1）")
-        waitFor("usable coupon") { confirm.findText("新人立减券") != null }
+        waitRunning("usable coupon") { confirm.findText("新人立减券") != null }
         confirm.tap("新人立减券")
         confirm.click("确定")
-        waitFor("discount") { confirm.view<TextView>(R.id.orderOrderPrice).text() == "¥34.6" }
+        waitRunning("discount") { confirm.view<TextView>(R.id.orderOrderPrice).text() == "¥34.6" }
         assertEquals("- ¥5.0", confirm.view<TextView>(R.id.orderDiscountAmount).text())
 
         confirm.click("提交订单")
@@ -226,23 +226,23 @@ class ShopJobsTest : AppTest() {
         val main = launch(MainActivity::class.java)
         PaywayActivity.startPaywayActivity(main, "order", order.id.toString())
         val pay = followStart()
-        waitFor("amount") { pay.view<TextView>(R.id.paywayPrice).text() == "¥59.80" }
+        waitRunning("amount") { pay.view<TextView>(R.id.paywayPrice).text() == "¥59.80" }
         assertTrue(pay.view<TextView>(R.id.paywayTime).text().matches(Regex("支付剩余时间：1[45]:\\d\\d")))
-        waitFor("pay ways") { listOf("余额支付", "支付宝支付", "微信支付", "银联支付", "可用余额¥0.00").all { pay.findText(it) != null } }
+        waitRunning("pay ways") { listOf("余额支付", "支付宝支付", "微信支付", "银联支付", "可用余额¥0.00").all { pay.findText(it) != null } }
 
         // no pay password yet: the set-password dialog comes first
-        waitFor("set-password dialog") { pay.findText("设置交易密码") != null }
+        waitRunning("set-password dialog") { pay.findText("设置交易密码") != null }
         pay.view<EditText>(R.id.dialogDealNewEt1).setText("123456")
         pay.view<EditText>(R.id.dialogDealNewEt2).setText("123456")
         pay.click("确定")
-        waitFor("pay password set") { synchronized(state) { user.payPassword } == "123456" && pay.findText("设置交易密码") == null }
+        waitRunning("pay password set") { synchronized(state) { user.payPassword } == "123456" && pay.findText("设置交易密码") == null }
 
         synchronized(state) { user.money = BigDecimal("100.00") }
         pay.tap("余额支付")
         pay.click("确认支付")
         pay.view<EditText>(R.id.dialogPayEt).setText("123456")
         pay.click("立即支付")
-        waitFor("paid, back to main") { pay.isFinishing }
+        waitRunning("paid, back to main") { pay.isFinishing }
         assertFalse(main.isFinishing)
         synchronized(state) {
             assertEquals(State.ORDER_DONE, order.status)
@@ -258,20 +258,20 @@ class ShopJobsTest : AppTest() {
         synchronized(state) { user.payPassword = "123456" }
         val order = unpaidOrder(user, 1, 1)
         val pay = launch(PaywayActivity::class.java, Intent(app, PaywayActivity::class.java).putExtra("orderId", order.id.toString()).putExtra("type", "order"))
-        waitFor("pay ways") { pay.findText("余额支付") != null }
+        waitRunning("pay ways") { pay.findText("余额支付") != null }
         pay.tap("余额支付")
         pay.click("确认支付")
         pay.view<EditText>(R.id.dialogPayEt).setText("654321")
         pay.click("立即支付")
         toast("支付密码错误")
         pay.view<EditText>(R.id.dialogPayEt).setText("123456")
-        waitOutTapGuard()
+        later()
         pay.click("立即支付")
         toast("余额不足")
         pay.click("取消")
 
         pay.tap("支付宝支付")
-        waitOutTapGuard()
+        later()
         pay.click("确认支付")
         val web = followStart()
         assertTrue(web is WebViewActivity)
@@ -287,32 +287,32 @@ class ShopJobsTest : AppTest() {
         val home = launch(OrderHomeActivity::class.java)
         fun sns() = home.shownPage().view<RecyclerView>(R.id.recyclerView).column(R.id.item_order_sn)
         fun sn(o: State.Order) = "订单编号：" + o.sn
-        waitFor("all orders") { sns() == listOf(sn(closed), sn(done)) }
+        waitRunning("all orders") { sns() == listOf(sn(closed), sn(done)) }
         assertTrue(home.findText("立即付款") == null)
 
         // a new unpaid order comes in the rows the others used: its pay button shows
         val unpaid = unpaidOrder(user, 1, 2)
         settle()
         home.shownPage().view<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
-        waitFor("refreshed") { sns() == listOf(sn(unpaid), sn(closed), sn(done)) }
+        waitRunning("refreshed") { sns() == listOf(sn(unpaid), sn(closed), sn(done)) }
         home.findText(sn(unpaid))!!.row().findViewById<View>(R.id.item_order_pay).let { assertTrue(it.isShown); it.performClick() }
         nextStarted().let { assertEquals(PaywayActivity::class.java.name, it.component!!.className); assertEquals(unpaid.id.toString(), it.getStringExtra("orderId")) }
 
         for ((tab, o) in listOf("待付款" to unpaid, "已完成" to done, "已关闭" to closed)) {
             home.tap(tab)
-            waitFor("tab $tab") { sns() == listOf(sn(o)) }
+            waitRunning("tab $tab") { sns() == listOf(sn(o)) }
         }
         home.tap(sn(closed))
         val detail = followStart()
-        waitFor("detail") { detail.view<TextView>(R.id.orderDetailSn).text() == closed.sn }
+        waitRunning("detail") { detail.view<TextView>(R.id.orderDetailSn).text() == closed.sn }
         assertEquals("已关闭", detail.view<TextView>(R.id.orderDetailStatusStr).text())
         assertEquals("¥9.90", detail.view<TextView>(R.id.orderDetailOrderAmount).text())
         detail.view<TextView>(R.id.order_pay).let { assertTrue(it.isShown); assertEquals("删除订单", it.text()); it.performClick() }
         detail.click("确认")
-        waitFor("deleted") { synchronized(state) { closed.deleted } && detail.isFinishing }
+        waitRunning("deleted") { synchronized(state) { closed.deleted } && detail.isFinishing }
 
         val unpaidDetail = launch(OrderDetailActivity::class.java, Intent(app, OrderDetailActivity::class.java).putExtra("orderId", unpaid.id))
-        waitFor("unpaid detail") { unpaidDetail.view<TextView>(R.id.order_pay).text() == "立即付款" }
+        waitRunning("unpaid detail") { unpaidDetail.view<TextView>(R.id.order_pay).text() == "立即付款" }
         assertEquals("待付款", unpaidDetail.view<TextView>(R.id.orderDetailStatusStr).text())
         unpaidDetail.view<View>(R.id.order_pay).performClick()
         assertEquals(unpaid.id.toString(), nextStarted().getStringExtra("orderId"))
@@ -327,7 +327,7 @@ class ShopJobsTest : AppTest() {
         give(friend, me, 2)
         val home = launch(OrderHomeActivity::class.java, Intent(app, OrderHomeActivity::class.java).putExtra("defaultTabIndex", 4))
         val rv = { home.shownPage().view<RecyclerView>(R.id.recyclerView) }
-        waitFor("gives") { rv().column(R.id.itemGiveName) == listOf("青铜纹样", "星河·初见") }
+        waitRunning("gives") { rv().column(R.id.itemGiveName) == listOf("青铜纹样", "星河·初见") }
         assertEquals(listOf("赠送人：李*明", "赠送人：王*伟"), rv().column(R.id.itemGiveSendName))
         assertEquals(listOf("接收人：王*伟", "接收人：李*明"), rv().column(R.id.itemGiveReceiveName))
         val info = rv().column(R.id.itemGiveInfo)
@@ -357,23 +357,6 @@ class ShopJobsTest : AppTest() {
         conn.setRequestProperty("token", token)
         assertTrue(conn.getInputStream().reader().readText().contains("\"0000\""))
     }
-
-    /** The app's onClick drops a tap that comes within 500 ms of the last one on that view; a user waits so long. */
-    private fun waitOutTapGuard() {
-        val t = System.currentTimeMillis()
-        waitFor("tap guard") { System.currentTimeMillis() - t > 550 }
-    }
-
-    /** The app's toasts (utilcode ToastUtils) carry their text in a view of their own. */
-    private fun toast(text: String) = waitUntil(what = "toast \"$text\"") {
-        shadowOf(app).shownToasts.any { t -> t.view?.let { text in texts(it, shownOnly = false) } == true }
-    }
-
-    /** [waitUntil] with time passing on the screen's clock, as it does on a device (delayed starts, animations). */
-    private fun waitFor(what: String, condition: () -> Boolean) = waitUntil(what = what, condition = {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        condition()
-    })
 
     /** Lets time pass on the screen's clock, as it does on a device, for its delayed starts and animations. */
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
@@ -413,6 +396,8 @@ class ShopJobsTest : AppTest() {
         val rows = sortedMapOf<Int, T>()
         scrollBy(0, -1_000_000)
         while (true) {
+            // new data not laid out yet: no rows to read this time
+            if (hasPendingAdapterUpdates()) return emptyList()
             for (i in 0 until childCount) getChildAt(i).let { val p = getChildAdapterPosition(it); if (p >= 0) rows[p] = read(it) }
             if (!canScrollVertically(1)) break
             scrollBy(0, height / 2)

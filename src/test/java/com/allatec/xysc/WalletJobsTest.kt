@@ -4,16 +4,11 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import android.widget.Toast
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.allatec.xysc.ui.IntegralLogActivity
 import com.allatec.xysc.ui.PaywayActivity
@@ -32,14 +27,12 @@ import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.math.BigDecimal
-import java.time.Duration
 
 /** Issue #7: wallet (J14), top-up (J15), account log (J16), withdraw (J17), sign-in (J18), coupons (J19). */
 class WalletJobsTest : AppTest() {
@@ -250,53 +243,6 @@ class WalletJobsTest : AppTest() {
         view<EditText>(R.id.tixianBankName2).setText(subbank)
     }
 
-    /** waitUntil while the app's clock runs on, as it does on a device (a list started in onCreate waits 400 ms to refresh). */
-    private fun waitRunning(what: String, condition: () -> Boolean) =
-        waitUntil(what = what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); condition() }
-
-    /** Lets time pass, as between two taps of a user (the app drops a second tap within 500 ms of real time). */
-    private fun later() {
-        val start = System.currentTimeMillis()
-        waitUntil(what = "a pause between taps") { System.currentTimeMillis() - start > 600 }
-    }
-
-    /** The view of the resumed fragment of [cls], once [ready] holds (pages of a ViewPager all stay attached). */
-    private fun FragmentActivity.pageWhen(cls: Class<out Fragment>, ready: (View) -> Boolean): View {
-        var page: View? = null
-        waitUntil(what = cls.simpleName) { page = resumed(supportFragmentManager, cls)?.view; page?.let(ready) == true }
-        return page!!
-    }
-
-    private fun resumed(fm: FragmentManager, cls: Class<out Fragment>): Fragment? {
-        for (f in fm.fragments) (if (cls.isInstance(f) && f.isResumed) f else resumed(f.childFragmentManager, cls))?.let { return it }
-        return null
-    }
-
-    private fun View.find(match: (TextView) -> Boolean): TextView? {
-        if (this is TextView && isShown && match(this)) return this
-        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).find(match)?.let { return it }
-        return null
-    }
-
-    private fun View.has(text: String) = find { it.text.toString() == text } != null
-
     private fun View.textView(text: String) = find { it.text.toString() == text }!!
 
-    /** Waits for the app's toast (ToastUtils shows the text in the toast's own view); the toasts seen are then cleared. */
-    private fun toast(text: String) {
-        val shown = shadowOf(RuntimeEnvironment.getApplication()).shownToasts
-        waitUntil(what = "toast \"$text\"") { shown.any { t: Toast -> t.view?.all()?.any { it.text.toString() == text } == true } }
-        shown.clear()
-    }
-
-    private fun View.all(): List<TextView> =
-        if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() } else listOfNotNull(this as? TextView)
-
-    /** Taps [text] as a finger would: the nearest view around it that takes clicks. */
-    private fun View.tap(text: String) {
-        var v: View? = find { it.text.toString() == text }
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        assertNotNull("no \"$text\" to tap", v)
-        v!!.performClick()
-    }
 }

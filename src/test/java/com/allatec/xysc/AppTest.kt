@@ -152,13 +152,7 @@ abstract class AppTest {
     fun View.text() = (this as TextView).text.toString()
 
     /** The shown view whose text is exactly [text], in any window of the activity (popups included). */
-    fun Activity.findText(text: String): View? = findIn(window.decorView) { it is TextView && it.isShown && it.text.toString() == text }
-
-    private fun findIn(v: View, match: (View) -> Boolean): View? {
-        if (match(v)) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) findIn(v.getChildAt(i), match)?.let { return it }
-        return null
-    }
+    fun Activity.findText(text: String): View? = window.decorView.find { it.text.toString() == text }
 
     fun Activity.click(text: String) = assertTrue("no \"$text\" to click", findText(text)!!.performClick())
 

@@ -147,7 +147,7 @@ class ContentJobsTest : AppTest() {
         val visits = synchronized(state) { state.articles[2]!!.visit }
         assertTrue("浏览量：$visits" in texts(shop, R.id.articleNum))
 
-        clickRow(findIn(shop) { it is TextView && it.text.toString() == "新品发售预告" }!!)
+        clickRow(shop.find { it.text.toString() == "新品发售预告" }!!)
         val detail = followStart()
         waitUntil(what = "article") { detail.view<TextView>(R.id.newsTitle).text() == "新品发售预告" }
         assertEquals("发布时间：2024-05-08 09:30:00", detail.view<TextView>(R.id.newsCreateTime).text())
@@ -270,12 +270,6 @@ class ContentJobsTest : AppTest() {
     private fun texts(v: View, id: Int = 0): List<String> =
         if (v is TextView && (id == 0 || v.id == id)) listOf(v.text.toString())
         else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it), id) } else emptyList()
-
-    private fun findIn(v: View, match: (View) -> Boolean): View? {
-        if (match(v)) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) findIn(v.getChildAt(i), match)?.let { return it }
-        return null
-    }
 
     /** A real APK of versionCode 12 (Debian's aapt), with a payload so that the download takes several chunks. */
     private fun apk(): ByteArray {

@@ -9,6 +9,7 @@ import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import com.allatec.xysc.ui.ForgetPasswordActivity
 import com.allatec.xysc.ui.LoginActivity
 import com.allatec.xysc.ui.MainActivity
@@ -231,6 +232,9 @@ class AccountJobsTest : AccountBase() {
         val dialog = followStart()
         assertTrue(dialog is UtilsTransActivity)
         waitUntil(what = "dialog") { dialog.findText("未登陆或登陆已失效，请立即登陆") != null }
+        // readable on the dialog's dark card, although the host activity's theme is light
+        val message = dialog.findText("未登陆或登陆已失效，请立即登陆") as TextView
+        assertTrue(ColorUtils.calculateContrast(message.currentTextColor, dialog.getColor(R.color.back2)) >= 4.5)
         dialog.tap("去登陆")
         assertEquals("", SpUtil.getToken())
         assertTrue(followStart() is LoginActivity)

@@ -71,6 +71,13 @@ class ContentJobsTest : AppTest() {
         assertEquals(10000, launch.view<ProgressBar>(R.id.progressBar).progress)
         assertNotNull(launch.findText("下载成功，点击跳转安装..."))
         assertTrue("the launcher waits for the update", !launch.isFinishing)
+
+        // back from the installer: the finished file goes to it again, with no new request of it
+        synchronized(state) { state.apkDownloadFails = true }
+        later()
+        launch.click("下载成功，点击跳转安装...")
+        assertTrue(apk.contentEquals(app.contentResolver.openInputStream(nextStarted().data!!)!!.readBytes()))
+        assertNull(launch.findText("下载失败，点击重试..."))
     }
 
     @Test

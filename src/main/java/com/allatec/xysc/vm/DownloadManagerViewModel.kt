@@ -34,7 +34,9 @@ class DownloadManagerViewModel : ViewModel() {
             // The MD5 of the URL is the file name, so the same URL always maps to the same file
             // for resume and the exists check.
             val fileName: String = EncryptUtils.encryptMD5ToString(url)
-            val data: DownloadManager = DownloadManager(
+            // The last result of this URL is reused, so a finished download passes the check below
+            // and its file is handed on again without a new request.
+            val data: DownloadManager = result.value?.takeIf { it.url == url } ?: DownloadManager(
                 url = url, directoryName = directoryName, state = 0, fileName = fileName
             )
             data.directoryName = directoryName

@@ -179,6 +179,8 @@ class ShopJobsTest : AppTest() {
     @Test
     fun j7BuyQuantityCouponAndSubmitGiveAnUnpaidOrderAndTheCashier() {
         val user = loggedInUser()
+        // met by the total of the quantity chosen (4 x ¥9.90), not by one unit's price
+        synchronized(state) { state.giveCoupon(user, state.coupons[3]) }
         val stock = synchronized(state) { state.goods[1]!!.stock }
         val a = detail("1")
         waitRunning("detail") { a.view<TextView>(R.id.productDetailBuy).isEnabled }
@@ -194,17 +196,17 @@ class ShopJobsTest : AppTest() {
         assertEquals(4, confirm.intent.getIntExtra("number", 0))
 
         waitRunning("totals") { confirm.view<TextView>(R.id.orderTotalPrice).text() == "¥39.6" }
-        waitRunning("coupons") { confirm.view<TextView>(R.id.confirmOrderCouponNum).text() == "1张可用" }
+        waitRunning("coupons") { confirm.view<TextView>(R.id.confirmOrderCouponNum).text() == "2张可用" }
         confirm.view<View>(R.id.confirmOrderCoupon).performClick()
-        assertTrue(confirm.findText("可使用优惠券（1）") != null && confirm.findText("不可用优惠券（1）") != null)
+        assertTrue(confirm.findText("可使用优惠券（2）") != null && confirm.findText("不可用优惠券（1）") != null)
         confirm.tap("不可用优惠券（1）")
         waitRunning("unusable coupon") { confirm.findText("未满足使用金额（满100.00元可用）") != null }
-        confirm.tap("可使用优惠券（1）")
-        waitRunning("usable coupon") { confirm.findText("新人立减券") != null }
-        confirm.tap("新人立减券")
+        confirm.tap("可使用优惠券（2）")
+        waitRunning("usable coupons") { confirm.findText("新人立减券") != null && confirm.findText("满30减6") != null }
+        confirm.tap("满30减6")
         confirm.click("确定")
-        waitRunning("discount") { confirm.view<TextView>(R.id.orderOrderPrice).text() == "¥34.6" }
-        assertEquals("- ¥5.0", confirm.view<TextView>(R.id.orderDiscountAmount).text())
+        waitRunning("discount") { confirm.view<TextView>(R.id.orderOrderPrice).text() == "¥33.6" }
+        assertEquals("- ¥6.0", confirm.view<TextView>(R.id.orderDiscountAmount).text())
 
         confirm.click("提交订单")
         assertTrue(confirm.findText("是否确认下单？") != null)
@@ -214,7 +216,7 @@ class ShopJobsTest : AppTest() {
         assertEquals(PaywayActivity::class.java.name, next.component!!.className)
         assertEquals(order.id.toString(), next.getStringExtra("orderId"))
         assertEquals(listOf(State.ORDER_UNPAID, 4, stock - 4), listOf(order.status, order.num, synchronized(state) { state.goods[1]!!.stock }))
-        assertEquals(BigDecimal("34.60"), order.orderAmount.setScale(2))
+        assertEquals(BigDecimal("33.60"), order.orderAmount.setScale(2))
         assertEquals(1, synchronized(state) { state.userCoupons[order.couponId]!!.status })
     }
 

@@ -227,9 +227,9 @@ class WalletJobsTest : AppTest() {
         }
         val tickets = launch(TicketHomeActivity::class.java)
         val usable = tickets.pageWhen(TicketHomeFragment::class.java) { it.has("新人立减券") }
-        assertFalse(usable.has("满50减10"))
+        assertFalse(usable.has("满30减6"))
         tickets.window.decorView.tap("已过期")
-        tickets.pageWhen(TicketHomeFragment::class.java) { it.has("满50减10") && !it.has("新人立减券") }
+        tickets.pageWhen(TicketHomeFragment::class.java) { it.has("满30减6") && !it.has("新人立减券") }
         tickets.window.decorView.tap("已使用")
         tickets.pageWhen(TicketHomeFragment::class.java) { it.has("暂无优惠券") && !it.has("新人立减券") }
     }

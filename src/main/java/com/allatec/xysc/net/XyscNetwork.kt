@@ -64,9 +64,9 @@ object XyscNetwork {
     suspend fun setUserAvatar(url: String) = ServiceCreator.accountService.setInfo(mapOf("field" to "avatar", "value" to url)).await()
 
     /**
-     * The coupon query always asks for exactly one unit of a single item.
+     * The coupon query asks for the chosen number of a single item, as the order info does.
      */
-    suspend fun postOrderCoupon(itemId: Int) = ServiceCreator.shopService.postOrderCoupon(mapOf("goods" to arrayOf(mapOf("item_id" to itemId, "num" to 1)))).await()
+    suspend fun postOrderCoupon(itemId: Int, number: Int) = ServiceCreator.shopService.postOrderCoupon(mapOf("goods" to arrayOf(mapOf("item_id" to itemId, "num" to number)))).await()
 
     /**
      * This builds the same payload as postOrderBuySubmit, differing only in "action" and the

@@ -36,7 +36,7 @@ class ConfirmOrderViewModel : ViewModel() {
     fun netOrderCoupon() {
         viewModelScope.launch {
             try {
-                val result = XyscNetwork.postOrderCoupon(itemId).data
+                val result = XyscNetwork.postOrderCoupon(itemId, number).data
                 orderCouponLiveData.postValue(result)
             } catch (e: Exception) {
                 ToastUtil.showLong("优惠券信息获取失败")

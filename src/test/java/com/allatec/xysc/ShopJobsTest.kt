@@ -84,7 +84,9 @@ class ShopJobsTest : AppTest() {
             val a = launch(ProductHomeActivity::class.java)
             fun page() = a.shownPage()
             fun list() = page().view<RecyclerView>(R.id.productRecyclerView)
-            fun names() = list().column(R.id.productLineName, R.id.goodsName)
+            // the app changes the list's data off the main thread while a refresh or load runs: rows are read between them
+            fun names() = if (page().view<SmartRefreshLayout>(R.id.productRefreshLayout).state.isOpening) emptyList()
+                else list().column(R.id.productLineName, R.id.goodsName)
             /** The goods of a sale status as the stand-in lists them in this order. */
             fun goods(status: Int, order: Comparator<State.Goods>) = synchronized(state) {
                 state.goods.values.filter { it.listed && state.saleStatus(it) == status }.sortedWith(order.then(compareBy { it.id })).map { it.name }

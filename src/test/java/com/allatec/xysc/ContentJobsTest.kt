@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.graphics.BitmapFactory
 import android.content.ContentUris
+import android.content.Intent
 import android.provider.MediaStore
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -65,7 +66,7 @@ class ContentJobsTest : AppTest() {
         launch.click("立即更新")
         val install = nextStarted()
         assertEquals("application/vnd.android.package-archive", install.type)
-        assertTrue(apk.contentEquals(app.contentResolver.openInputStream(install.data!!)!!.readBytes()))
+        assertTrue(apk.contentEquals(installed(install)))
         val mb = "%.1f".format(apk.size / (1024 * 1024f))
         assertEquals("${mb}MB / ${mb}MB", launch.view<TextView>(R.id.tv_progress).text())
         assertEquals(10000, launch.view<ProgressBar>(R.id.progressBar).progress)
@@ -76,7 +77,7 @@ class ContentJobsTest : AppTest() {
         synchronized(state) { state.apkDownloadFails = true }
         later()
         launch.click("下载成功，点击跳转安装...")
-        assertTrue(apk.contentEquals(app.contentResolver.openInputStream(nextStarted().data!!)!!.readBytes()))
+        assertTrue(apk.contentEquals(installed(nextStarted())))
         assertNull(launch.findText("下载失败，点击重试..."))
     }
 
@@ -98,7 +99,7 @@ class ContentJobsTest : AppTest() {
         // the button takes one tap per half second: tap until it takes it
         waitUntil(what = "retry") { launch.findText("下载失败，点击重试...")?.performClick() == null }
         val install = nextStarted()
-        assertTrue(apk.contentEquals(app.contentResolver.openInputStream(install.data!!)!!.readBytes()))
+        assertTrue(apk.contentEquals(installed(install)))
     }
 
     @Test
@@ -274,9 +275,10 @@ class ContentJobsTest : AppTest() {
         assertTrue(row.performClick())
     }
 
-    private fun texts(v: View, id: Int = 0): List<String> =
-        if (v is TextView && (id == 0 || v.id == id)) listOf(v.text.toString())
-        else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it), id) } else emptyList()
+    private fun texts(v: View, id: Int = 0): List<String> = v.all().filter { id == 0 || it.id == id }.map { it.text.toString() }
+
+    /** The bytes of the file the app hands to the installer. */
+    private fun installed(install: Intent) = app.contentResolver.openInputStream(install.data!!)!!.readBytes()
 
     /** A real APK of versionCode 12 (Debian's aapt), with a payload so that the download takes several chunks. */
     private fun apk(): ByteArray {

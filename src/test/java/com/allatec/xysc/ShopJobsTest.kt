@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ImageView
@@ -373,21 +372,12 @@ class ShopJobsTest : AppTest() {
     private fun <T : View> View.view(id: Int): T = findViewById(id)
 
     /** Taps the text's nearest clickable view (a tab, a list row, ...). */
-    private fun Activity.tap(text: String) {
-        var v: View = findText(text) ?: throw AssertionError("no \"$text\"")
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        assertTrue(v.performClick())
-    }
+    private fun Activity.tap(text: String) = window.decorView.tap(text)
 
     /** The list row (a RecyclerView's child) that holds this view. */
     private fun View.row(): View = if (parent is RecyclerView) this else (parent as View).row()
 
-    private fun texts(v: View, shownOnly: Boolean = true): List<String> = when {
-        shownOnly && !v.isShown -> emptyList()
-        v is TextView -> if (v.text.isNotEmpty()) listOf(v.text.toString()) else emptyList()
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it), shownOnly) }
-        else -> emptyList()
-    }
+    private fun texts(v: View): List<String> = v.all().filter { it.isShown && it.text.isNotEmpty() }.map { it.text.toString() }
 
     /** Every row's shown texts, in list order, scrolling the list from its top to its end. */
     private fun RecyclerView.rows(): List<List<String>> = eachRow { texts(it) }

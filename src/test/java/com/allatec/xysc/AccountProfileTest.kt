@@ -84,7 +84,8 @@ class AccountProfileTest : AccountBase() {
         a.tap("确定")
         waitUntil(what = "password changed") { synchronized(state) { u.password == AESUtil.encrypt("new222") } }
         toast("操作成功")
-        assertNull(a.findText("修改登录密码"))
+        // the phone change toasted 操作成功 too: the popup closes when the answer arrives
+        waitUntil(what = "popup closed") { a.findText("修改登录密码") == null }
     }
 
     @Test

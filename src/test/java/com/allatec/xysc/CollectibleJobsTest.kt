@@ -18,6 +18,7 @@ import com.allatec.xysc.ui.fragment.OrderGiveFragment
 import com.allatec.xysc.ui.fragment.SuipianFragment
 import com.allatec.xysc.utils.SpUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -136,6 +137,8 @@ class CollectibleJobsTest : AppTest() {
             assertTrue(main.view<View>(R.id.mixBtn).isEnabled)
             repeat(3) { later(); main.click("下一个") }
             main.view<View>(R.id.mixBtn).performClick()
+            // while the answer is awaited, neither button takes a tap: one request, of the recipe shown
+            assertFalse(main.view<View>(R.id.mixBtn).isEnabled || main.view<View>(R.id.nextMixBtn).isEnabled)
             waitUntil(what = "result") { main.findText("恭喜你成功合成《四季·金》") != null }
             main.pageWhen(SuipianFragment::class.java) { !it.has("×5") && it.has("四季碎片·春") }
             synchronized(state) {

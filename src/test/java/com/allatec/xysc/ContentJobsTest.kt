@@ -103,6 +103,21 @@ class ContentJobsTest : AppTest() {
     }
 
     @Test
+    fun anUpdateFileOfAnotherVersionIsShownAsAFailureAndNotFetchedOverAndOver() {
+        synchronized(state) {
+            state.appCode = "12"
+            state.apkBytes = apk(11)
+        }
+        val launch = launch(LaunchActivity::class.java)
+        waitUntil(what = "update dialog") { launch.findText("立即更新") != null }
+        launch.click("立即更新")
+        waitUntil(what = "failure shown") { launch.findText("下载失败，点击重试...") != null }
+        later()
+        assertNotNull(launch.findText("下载失败，点击重试..."))
+        assertNull(shadowOf(app).peekNextStartedActivity())
+    }
+
+    @Test
     fun noticesOpenFromTheBellByCategoryInPages() {
         val user = loggedInUser()
         synchronized(state) { repeat(11) { notice(user, "订单${it}已完成") } }
@@ -280,13 +295,13 @@ class ContentJobsTest : AppTest() {
     /** The bytes of the file the app hands to the installer. */
     private fun installed(install: Intent) = app.contentResolver.openInputStream(install.data!!)!!.readBytes()
 
-    /** A real APK of versionCode 12 (Debian's aapt), with a payload so that the download takes several chunks. */
-    private fun apk(): ByteArray {
+    /** A real APK of [version] (Debian's aapt), with a payload so that the download takes several chunks. */
+    private fun apk(version: Int = 12): ByteArray {
         val dir = File(System.getProperty("java.io.tmpdir"), "apk" + System.nanoTime())
         File(dir, "assets").mkdirs()
         File(dir, "assets/payload.bin").writeBytes(java.util.Random(12).let { r -> ByteArray(1_300_000).also(r::nextBytes) })
         File(dir, "AndroidManifest.xml").writeText("<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\" " +
-            "package=\"com.allatec.xysc\" android:versionCode=\"12\" android:versionName=\"1.2\"><application/></manifest>")
+            "package=\"com.allatec.xysc\" android:versionCode=\"$version\" android:versionName=\"1.2\"><application/></manifest>")
         val aapt = ProcessBuilder("aapt", "package", "-f", "-M", "AndroidManifest.xml", "-A", "assets",
             "-I", "/usr/share/android-framework-res/framework-res.apk", "-F", "out.apk").directory(dir).inheritIO().start()
         assertEquals(0, aapt.waitFor())

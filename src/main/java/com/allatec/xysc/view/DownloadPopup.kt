@@ -71,12 +71,14 @@ class DownloadPopup(val activity: Context) :
                 1 -> {
                     tvConfirm.text = "下载成功，点击跳转安装..."
                     tvConfirm.isEnabled = true
+                    // A file that is not the version offered is deleted and shown as a failure, to
+                    // be downloaded again on the user's tap.
                     val info = AppUtils.getApkInfo(bean.file())?.versionCode ?: 0
-                    if (info > 11) {
+                    if (info >= versionCode) {
                         AppUtils.installApp(bean.file())
                     } else {
                         FileUtils.delete(bean.file())
-                        download()
+                        tvConfirm.text = "下载失败，点击重试..."
                     }
                 }
                 2 -> {

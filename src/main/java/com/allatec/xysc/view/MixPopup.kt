@@ -64,17 +64,22 @@ class MixPopup(
         if (!animatorSet.isRunning) {
             animatorSet.start()
         }
+        // Both buttons wait for the answer, so one request is sent and the model shown is the one
+        // sent.
+        binding.mixBtn.isEnabled = false
+        binding.nextMixBtn.isEnabled = false
         netPreMix().observe(lifecycleOwner) {
             when {
                 it.isSuccess -> {
                     animatorSet.cancel()
-                    // Dismissed before sureClick, which gets the model at currentMix when the
-                    // result arrives.
+                    // Dismissed before sureClick, which gets the model at currentMix, the one sent.
                     dismiss()
                     sureClick(mixModels[currentMix])
                 }
                 else -> {
                     animatorSet.cancel()
+                    binding.mixBtn.isEnabled = true
+                    binding.nextMixBtn.isEnabled = true
                     ToastUtil.showException(it)
                 }
             }

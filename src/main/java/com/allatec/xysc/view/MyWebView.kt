@@ -17,8 +17,7 @@ class MyWebView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     WebView(context, attrs, defStyleAttr) {
 
     /**
-     * Stays unset until setMyWebViewClient; the WebViewClient callbacks and title and progress
-     * callbacks check isListenerInitialized first.
+     * Stays unset until setMyWebViewClient; every callback checks isListenerInitialized first.
      */
     private lateinit var listener: MyWebViewClient
 
@@ -125,16 +124,15 @@ class MyWebView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
             }
 
             override fun onShowCustomView(view: View?, callback: CustomViewCallback?) {
-                // A null view is skipped; the listener is used here without the initialized check,
-                // so it must be set before fullscreen content starts.
-                view?.let {
-                    listener.onShowCustomView(it)
+                // A null view is skipped, and so is the event before a listener is set.
+                if (view != null && isListenerInitialized()) {
+                    listener.onShowCustomView(view)
                 }
                 super.onShowCustomView(view, callback)
             }
 
             override fun onHideCustomView() {
-                listener.onHideCustomView()
+                if (isListenerInitialized()) listener.onHideCustomView()
                 super.onHideCustomView()
             }
         }

@@ -37,6 +37,8 @@ class NumberBottomDialog(
         // Upper bound is the smaller of stock and limit, e.g. stock 5 and limit 3 give 3; the
         // lower bound stays NumberLayout's minimum.
         binding.numberDialogNumber.setMax(min(stock, limit))
+        // With nothing left to buy there is no quantity to confirm
+        binding.numberDialogSure.isEnabled = min(stock, limit) > 0
 
         binding.numberDialogSure.onClick {
             // Dismisses first, then reads the value; the binding stays valid after dismiss.

@@ -41,6 +41,7 @@ class PayPopup(
         }
         btnCancel.onClick {
             dismiss()
+            cancelClick?.invoke()
         }
     }
 

@@ -67,6 +67,9 @@ class SendPopup(
                     if (data == null) return@observe
 
                     if (data.userList.isEmpty()) {
+                        // The user an earlier search found is dropped with the number that found it
+                        userInfo = null
+                        binding.dialogSendSureTv.text = ""
                         ToastUtil.showLong("没有符合条件的被转赠人")
                         return@observe
                     }
@@ -91,8 +94,8 @@ class SendPopup(
 
     fun netAfterSaleGive(): LiveData<Result<BaseRes<Any>>> =
         ServiceCreator.fire(Dispatchers.IO) {
-            // userInfo is only ever set to non-null values and the submit handler checks it first,
-            // so the -99 fallback is not reached through this popup's buttons.
+            // The submit handler checks userInfo first, so the -99 fallback is not reached through
+            // this popup's buttons.
             val res = ServiceCreator.shopService.afterSaleGive(
                 collectionId,
                 userInfo?.id ?: -99

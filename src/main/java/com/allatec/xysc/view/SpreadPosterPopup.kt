@@ -61,8 +61,12 @@ class SpreadPosterPopup(
             } else {
                 // ImageUtils.save2Album inserts MIME type "image/*", which the media store refuses;
                 // insertImage saves a JPEG under Pictures.
-                MediaStore.Images.Media.insertImage(context.contentResolver, BitmapFactory.decodeFile(file.absolutePath), null, null)
-                ToastUtil.showLong("下载成功，请前往相册查看")
+                // insertImage answers null when the file does not decode or the album refuses it.
+                if (MediaStore.Images.Media.insertImage(context.contentResolver, BitmapFactory.decodeFile(file.absolutePath), null, null) == null) {
+                    ToastUtil.showLong("图片保存失败！")
+                } else {
+                    ToastUtil.showLong("下载成功，请前往相册查看")
+                }
             }
             // Views must be touched on the main thread; this runs after both the success and the
             // failure path to restore the button.

@@ -86,8 +86,8 @@ class AccountJobsTest : AccountBase() {
         val reg = followStart() as RegisterActivity
         reg.tap("《用户协议》")
         val rule = followStart() as RuleActivity
-        waitUntil(what = "policy page") { shadowOf(rule.view<WebView>(R.id.ruleWebView)).lastLoadData != null }
-        assertEquals(state.seed.policyHtml, shadowOf(rule.view<WebView>(R.id.ruleWebView)).lastLoadData.data)
+        waitUntil(what = "policy page") { shadowOf(rule.view<WebView>(R.id.ruleWebView)).lastLoadDataWithBaseURL != null }
+        assertEquals(state.seed.policyHtml, shadowOf(rule.view<WebView>(R.id.ruleWebView)).lastLoadDataWithBaseURL.data)
 
         reg.type(R.id.phoneEt, mobile)
         reg.tap("获取验证码")

@@ -59,7 +59,7 @@ class CollectibleJobsTest : AppTest() {
         val detail = followStart() as CangpinDetailActivity
         waitUntil(what = "detail") { detail.root().has(first.hash) }
         assertTrue(detail.root().has("星河·初见") && detail.root().has(user.nickname) && detail.root().has(first.cn + "/100"))
-        val html = shadowOf(detail.view<android.webkit.WebView>(R.id.collectionDetailWebView)).lastLoadData.data
+        val html = shadowOf(detail.view<android.webkit.WebView>(R.id.collectionDetailWebView)).lastLoadDataWithBaseURL.data
         assertTrue(html, html.contains("<img width=\"100%\""))
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)

@@ -161,8 +161,12 @@ class ContentJobsTest : AppTest() {
 
     @Test
     fun articlesListByTabAndOpenWithCountedVisitsAndHtml() {
-        val home = launch(ArticleHomeActivity::class.java)
-        waitUntil(what = "all articles") { page(home, "").adapter!!.itemCount == 4 }
+        val controller = Robolectric.buildActivity(ArticleHomeActivity::class.java).setup()
+        waitUntil(what = "all articles") { page(controller.get(), "").adapter!!.itemCount == 4 }
+        // recreated, as after a rotation: the system rebuilds each tab's page from its arguments
+        controller.recreate()
+        val home = controller.get()
+        waitUntil(what = "all articles again") { page(home, "").adapter!!.itemCount == 4 }
 
         (home.findText("商城公告")!!.parent as View).performClick()
         val shop = page(home, "1")
@@ -176,7 +180,7 @@ class ContentJobsTest : AppTest() {
         assertEquals("发布时间：2024-05-08 09:30:00", detail.view<TextView>(R.id.newsCreateTime).text())
         assertEquals("${visits + 1}人浏览", detail.view<TextView>(R.id.newsVisit).text())
         synchronized(state) { assertEquals(visits + 1, state.articles[2]!!.visit) }
-        val html = shadowOf(detail.view<WebView>(R.id.newsWebView)).lastLoadData.data
+        val html = shadowOf(detail.view<WebView>(R.id.newsWebView)).lastLoadDataWithBaseURL.data
         assertTrue(html, html.startsWith("<p>云间、月影系列即将发售，敬请关注。</p><img width=\"100%\" src=\"${state.rootUrl}img/banner1.png\""))
     }
 

@@ -2,6 +2,7 @@ package com.allatec.xysc
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
@@ -9,6 +10,8 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.allatec.xysc.ui.ArticleDetailActivity
@@ -22,12 +25,15 @@ import com.allatec.xysc.ui.PaywayActivity
 import com.allatec.xysc.ui.ProductDetailActivity
 import com.allatec.xysc.ui.ProductHomeActivity
 import com.allatec.xysc.ui.WebViewActivity
+import com.allatec.xysc.ui.fragment.HomeFragment
+import com.allatec.xysc.ui.fragment.ProductFragmentViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.youth.banner.Banner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -138,7 +144,7 @@ class ShopJobsTest : AppTest() {
         assertEquals("限时发售100份", a.view<TextView>(R.id.goodsStock).text())
         assertTrue(a.view<TextView>(R.id.goodsStatus).text().endsWith("开售"))
         a.view<TextView>(R.id.productDetailBuy).let { assertEquals("立即抢购", it.text()); assertTrue(it.isEnabled) }
-        assertTrue(shadowOf(a.view<WebView>(R.id.goodsDetailWbView)).lastLoadData.data.contains("星河系列首发数字藏品"))
+        assertTrue(shadowOf(a.view<WebView>(R.id.goodsDetailWbView)).lastLoadDataWithBaseURL.data.contains("星河系列首发数字藏品"))
 
         fun liked() = synchronized(state) { state.favourites.any { it.userId == user.id && it.goodsId == 1 } }
         fun heart(a: Activity) = shadowOf(a.view<ImageView>(R.id.isCollectIv).drawable).createdFromResId
@@ -280,6 +286,15 @@ class ShopJobsTest : AppTest() {
         assertTrue(web is WebViewActivity)
         assertEquals(state.rootUrl + "pay/page?sn=" + order.sn, shadowOf((web as WebViewActivity).webView).lastLoadedUrl)
         synchronized(state) { assertEquals(listOf(State.ORDER_UNPAID, 0), listOf(order.status, user.money.signum())) }
+
+        // a payment service's form reaches the page whole, its % and # too, as the WebView reads a data: URL
+        val form = "<form action=\"${state.rootUrl}pay/page\" method=\"post\"><input name=\"note\" value=\"100% #1\"></form>"
+        val formPage = launch(WebViewActivity::class.java, Intent(app, WebViewActivity::class.java).putExtra("link", form))
+        assertTrue(Uri.decode(shadowOf(formPage.webView).lastLoadData.data.substringBefore('#')).contains(form))
+        // a pay app's link with no such app installed is told, not a crash
+        shadowOf(app).checkActivities(true)
+        shadowOf(web.webView).webViewClient.shouldOverrideUrlLoading(web.webView, "alipays://platformapi/startapp?appId=1")
+        toast("未安装支付宝")
     }
 
     @Test
@@ -328,9 +343,12 @@ class ShopJobsTest : AppTest() {
         synchronized(state) { me.realname = "王大伟"; me.auth = 1 }
         give(me, friend, 1)
         give(friend, me, 2)
-        val home = launch(OrderHomeActivity::class.java, Intent(app, OrderHomeActivity::class.java).putExtra("defaultTabIndex", 4))
-        val rv = { home.shownPage().view<RecyclerView>(R.id.recyclerView) }
+        val controller = Robolectric.buildActivity(OrderHomeActivity::class.java, Intent(app, OrderHomeActivity::class.java).putExtra("defaultTabIndex", 4)).setup()
+        val rv = { controller.get().shownPage().view<RecyclerView>(R.id.recyclerView) }
         waitRunning("gives") { rv().column(R.id.itemGiveName) == listOf("青铜纹样", "星河·初见") }
+        // recreated, as after a rotation: the system rebuilds each tab's page from its arguments
+        controller.recreate()
+        waitRunning("gives again") { rv().column(R.id.itemGiveName) == listOf("青铜纹样", "星河·初见") }
         assertEquals(listOf("赠送人：李*明", "赠送人：王*伟"), rv().column(R.id.itemGiveSendName))
         assertEquals(listOf("接收人：王*伟", "接收人：李*明"), rv().column(R.id.itemGiveReceiveName))
         val info = rv().column(R.id.itemGiveInfo)

@@ -56,7 +56,8 @@ class ArticleDetailActivity : BaseActivity() {
         // Stretch images to the width of the web view
         val content1 = content.replace("<img", "<img width=\"100%\"")
         Log.d("lkw", content1)
-        binding.newsWebView.loadData(content1, "text/html", "utf-8")
+        // As a page, not a data: URL, where a % or # in the HTML would garble or cut it
+        binding.newsWebView.loadDataWithBaseURL(null, content1, "text/html", "utf-8", null)
     }
 
     private fun netGetNewsDetail(): LiveData<Result<BaseRes<ArticleModel>?>> =

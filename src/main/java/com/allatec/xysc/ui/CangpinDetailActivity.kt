@@ -3,6 +3,7 @@ package com.allatec.xysc.ui
 import android.content.Context
 import android.content.Intent
 import android.graphics.BitmapFactory
+import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
 import android.util.Log
@@ -84,13 +85,16 @@ class CangpinDetailActivity : BaseActivity() {
         // Stretch images in the detail HTML to the WebView width
         val html = collection.goods.detail.replace("<img", "<img width=\"100%\"")
         Log.d("lkw", html)
-        binding.collectionDetailWebView.loadData(html, "text/html", "utf-8")
+        // As a page, not a data: URL, where a % or # in the HTML would garble or cut it
+        binding.collectionDetailWebView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null)
 
         // The give button is visible only when after_sale equals 1; any other value hides it.
         binding.collectionDetailGive.isVisible = collection.collection.after_sale == 1
 
         binding.collectionDetailDownload.onClick {
-            PermissionUtils.permission("android.permission.READ_EXTERNAL_STORAGE")
+            // Before Android 10 the album takes a new image only with the write permission too
+            PermissionUtils.permission(*if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) arrayOf("android.permission.READ_EXTERNAL_STORAGE")
+                else arrayOf("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"))
                 .callback(object : PermissionUtils.SimpleCallback {
                     override fun onGranted() {
                         saveImageToPhone(collection.goods.image)
@@ -119,8 +123,12 @@ class CangpinDetailActivity : BaseActivity() {
                 val bitmap = BitmapFactory.decodeFile(file.absolutePath)
                 // ImageUtils.save2Album inserts MIME type "image/*", which the media store refuses;
                 // insertImage saves a JPEG under Pictures.
-                MediaStore.Images.Media.insertImage(contentResolver, bitmap, null, null)
-                ToastUtil.showLong("下载成功，请前往相册查看")
+                // insertImage answers null when the file does not decode or the album refuses it.
+                if (MediaStore.Images.Media.insertImage(contentResolver, bitmap, null, null) == null) {
+                    ToastUtil.showLong("图片保存失败！")
+                } else {
+                    ToastUtil.showLong("下载成功，请前往相册查看")
+                }
             }
             // Runs after both the failure and the success branch, so the loading indicator is
             // always dismissed on the main thread.

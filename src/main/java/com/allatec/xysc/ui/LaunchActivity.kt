@@ -24,6 +24,9 @@ class LaunchActivity : BaseActivity() {
      */
     private val startTime = System.currentTimeMillis()
 
+    // The version is asked once: a later resume would show the dialog or start MainActivity again
+    private var appLevelAsked = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_launch)
@@ -54,6 +57,8 @@ class LaunchActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
+        if (appLevelAsked) return
+        appLevelAsked = true
         netAppLevel().observe(this, {
             // A failed request or missing data gives null here, which takes the else branch, so
             // startup continues into MainActivity.

@@ -77,7 +77,8 @@ class ProductDetailActivity : BaseActivity() {
         // This gives every img tag a full width so pictures scale to the WebView. For example,
         // "<img src=a>" becomes "<img width="100%" src=a>".
         val htmlContent = data.content.replace("<img", "<img width=\"100%\"")
-        binding.goodsDetailWbView.loadData(htmlContent, "text/html", "utf-8")
+        // As a page, not a data: URL, where a % or # in the HTML would garble or cut it
+        binding.goodsDetailWbView.loadDataWithBaseURL(null, htmlContent, "text/html", "utf-8", null)
 
         binding.goodsHeadIv.into(
             data.image,

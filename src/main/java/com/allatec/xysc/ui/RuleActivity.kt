@@ -42,8 +42,9 @@ class RuleActivity : BaseActivity() {
             // With a WebViewClient set, links open inside this WebView rather than an external
             // browser.
             webViewClient = WebViewClient()
-            // The rule string is loaded as the HTML page itself, not as a URL.
-            loadData(rule, "text/html", "utf-8");
+            // The rule string is loaded as the HTML page itself, not as a data: URL, where a % or #
+            // in it would garble or cut it.
+            loadDataWithBaseURL(null, rule, "text/html", "utf-8", null);
         }
     }
 

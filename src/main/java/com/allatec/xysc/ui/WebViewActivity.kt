@@ -1,5 +1,6 @@
 package com.allatec.xysc.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -46,9 +47,8 @@ open class WebViewActivity : BaseActivity(), MyWebViewClient {
 
 
     /**
-     * Returns false after handing an alipays URL to an external app. Any other non-empty URL
-     * returns true, and an empty one returns false. startActivity throws ActivityNotFoundException
-     * if no installed app handles the URI.
+     * Returns false after handing an alipays URL to an external app, or telling that none is
+     * installed. Any other non-empty URL returns true, and an empty one returns false.
      */
     override fun shouldOverrideUrlLoading(url: String): Boolean {
         Log.d("dev-shouldOverrideUrl", "-----$url")
@@ -58,7 +58,11 @@ open class WebViewActivity : BaseActivity(), MyWebViewClient {
                 val intent = Intent()
                 intent.action = Intent.ACTION_VIEW
                 intent.data = Uri.parse(url)
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    ToastUtil.showLong("未安装支付宝")
+                }
                 false
             }
             else -> url.isNotEmpty()
@@ -138,7 +142,9 @@ open class WebViewActivity : BaseActivity(), MyWebViewClient {
                         </body>
                     </html>
             """
-            webView.loadData(html, "text/html; charset=UTF-8", null)
+            // A data: URL, whose text onReceivedComplete reads: % and # are escaped so that they
+            // neither garble nor cut the page.
+            webView.loadData(html.replace("%", "%25").replace("#", "%23"), "text/html; charset=UTF-8", null)
         } else {
             webView.loadUrl(webViewUrl)
         }

@@ -78,10 +78,14 @@ class ImagePickerActivityUtils : UtilsTransActivity.TransActivityDelegate() {
                     }
                 }
             })
+            // Both callbacks are dropped once used, so they keep no closed screen; a later start
+            // sets them again.
+            onSelect = null
+            onCancel = null
             activity.finish()
         } else {
             onCancel?.invoke()
-            // Cleared only after cancelling; a later start sets it again.
+            onSelect = null
             onCancel = null
             activity.finish()
         }

@@ -1,5 +1,6 @@
 package com.allatec.xysc.ui.fragment
 
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.allatec.xysc.R
@@ -12,7 +13,10 @@ import com.allatec.xysc.utils.finish
  * The type comes in through the constructor and is handed to the view model the first time the
  * view model is used.
  */
-class ArticleFragment(val type: String) : BaseFragment(R.layout.common_smart_rv) {
+class ArticleFragment() : BaseFragment(R.layout.common_smart_rv) {
+    // Kept in the arguments, which the system hands back to the fragment it recreates
+    constructor(type: String) : this() { arguments = bundleOf("type" to type) }
+    val type: String get() = requireArguments().getString("type")!!
     private lateinit var adapter: ArticleAdapter
     /**
      * setType runs only once, on first access, which comes before init reads viewModel.data.

@@ -1,5 +1,6 @@
 package com.allatec.xysc.ui.fragment
 
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.allatec.xysc.R
@@ -8,7 +9,10 @@ import com.allatec.xysc.base.BaseFragment
 import com.allatec.xysc.databinding.CommonSmartRvBinding
 import com.allatec.xysc.utils.finish
 
-class OrderGiveFragment(val type: String): BaseFragment(R.layout.common_smart_rv) {
+class OrderGiveFragment(): BaseFragment(R.layout.common_smart_rv) {
+    // Kept in the arguments, which the system hands back to the fragment it recreates
+    constructor(type: String) : this() { arguments = bundleOf("type" to type) }
+    val type: String get() = requireArguments().getString("type")!!
     lateinit var binding: CommonSmartRvBinding
     /**
      * Lazy, so status is copied from type on first access; init() touches it before autoRefresh,

@@ -1,5 +1,6 @@
 package com.allatec.xysc.ui.fragment
 
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.allatec.xysc.R
@@ -13,7 +14,10 @@ import com.allatec.xysc.utils.finish
 import com.allatec.xysc.utils.showMakeSureDialog
 import com.allatec.xysc.utils.ToastUtil
 
-class OrderHomeFragment(val type: String) : BaseFragment(R.layout.common_smart_rv) {
+class OrderHomeFragment() : BaseFragment(R.layout.common_smart_rv) {
+    // Kept in the arguments, which the system hands back to the fragment it recreates
+    constructor(type: String) : this() { arguments = bundleOf("type" to type) }
+    val type: String get() = requireArguments().getString("type")!!
     lateinit var binding: CommonSmartRvBinding
     /**
      * As in the give list, status is set on first access, before autoRefresh runs the first

@@ -2,6 +2,7 @@ package com.allatec.xysc.ui.fragment
 
 import android.content.res.ColorStateList
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -14,8 +15,11 @@ import com.allatec.xysc.databinding.FragmentProductHomeBinding
 import com.allatec.xysc.utils.finish
 import com.allatec.xysc.utils.onClick
 
-class ProductHomeFragment(private val status: Int) :
+class ProductHomeFragment() :
     BaseFragment(R.layout.fragment_product_home) {
+    // Kept in the arguments, which the system hands back to the fragment it recreates
+    constructor(status: Int) : this() { arguments = bundleOf("status" to status) }
+    private val status: Int get() = requireArguments().getInt("status")
 
 
     private lateinit var binding: FragmentProductHomeBinding

@@ -1,5 +1,6 @@
 package com.allatec.xysc.ui.fragment
 
+import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.allatec.xysc.R
@@ -11,7 +12,10 @@ import com.allatec.xysc.net.ServiceCreator
 import com.allatec.xysc.net.XyscNetwork
 import kotlinx.coroutines.Dispatchers
 
-class TicketHomeFragment(val type: Int) : BaseFragment(R.layout.common_smart_rv) {
+class TicketHomeFragment() : BaseFragment(R.layout.common_smart_rv) {
+    // Kept in the arguments, which the system hands back to the fragment it recreates
+    constructor(type: Int) : this() { arguments = bundleOf("type" to type) }
+    val type: Int get() = requireArguments().getInt("type")
 
     lateinit var binding: CommonSmartRvBinding
 

@@ -171,8 +171,10 @@ public class ShopServer {
     /** app.apk (the update download, with Range support for the app's resume) and uploaded files. */
     private void file(HttpExchange ex, String name) throws IOException {
         byte[] b;
+        boolean whole;
         synchronized (state) {
             b = name.equals("app.apk") ? (state.apkDownloadFails ? null : state.apkBytes) : state.files.get(name);
+            whole = state.ignoresRange;
         }
         if (b == null) {
             send(ex, 404, "text/plain; charset=utf-8", "not found".getBytes(StandardCharsets.UTF_8));
@@ -182,7 +184,7 @@ public class ShopServer {
         int from = 0;
         if (range != null && range.startsWith("bytes=") && range.endsWith("-"))
             from = Integer.parseInt(range.substring(6, range.length() - 1).trim());
-        if (from == 0) {
+        if (from == 0 || whole) {
             send(ex, 200, contentType(name), b);
         } else if (from >= b.length) {
             send(ex, 416, "text/plain; charset=utf-8", new byte[0]);

@@ -190,6 +190,8 @@ public class State {
     /** served at /files/app.apk (the appDownUrl); apkDownloadFails makes that GET answer 404 */
     public byte[] apkBytes = "stub apk".getBytes(StandardCharsets.UTF_8);
     public boolean apkDownloadFails;
+    /** a server that ignores Range headers: files are always sent whole (200) */
+    public boolean ignoresRange;
     /** seconds added to the clock (tests can move time on, e.g. past an order's cancel time) */
     public long timeShift;
     public int pageSize = 10;

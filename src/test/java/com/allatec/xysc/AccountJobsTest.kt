@@ -31,6 +31,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.math.BigDecimal
 import java.time.Duration
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
+import okhttp3.OkHttpClient
 
 /** Helpers of the account job tests (Account*Test). */
 abstract class AccountBase : AppTest() {
@@ -63,6 +67,14 @@ class AccountJobsTest : AccountBase() {
     @Test
     fun j23_loginSavesTokenAndOpensMain_wrongPasswordShowsMsgAndStays() {
         val user = synchronized(state) { state.addUser(newMobile(), AESUtil.encrypt("abc123")) }
+        // what the HTTP log writes (OkHttp's log on the JVM)
+        val logged = mutableListOf<String>()
+        val log = object : Handler() {
+            override fun publish(r: LogRecord) { synchronized(logged) { logged.add(r.message) } }
+            override fun flush() {}
+            override fun close() {}
+        }
+        Logger.getLogger(OkHttpClient::class.java.name).addHandler(log)
         val login = launch(LoginActivity::class.java)
         login.type(R.id.userNameEt, user.mobile)
         login.type(R.id.passwordEt, "wrong1")
@@ -76,6 +88,11 @@ class AccountJobsTest : AccountBase() {
         assertTrue(followStart() is MainActivity)
         assertTrue(login.isFinishing)
         assertEquals(user.id, state.tokens[SpUtil.getToken()])
+        Logger.getLogger(OkHttpClient::class.java.name).removeHandler(log)
+        synchronized(logged) {
+            assertTrue(logged.any { "account/login" in it })
+            assertTrue("the password is not logged", logged.none { AESUtil.encrypt("abc123") in it || AESUtil.encrypt("wrong1") in it })
+        }
     }
 
     @Test

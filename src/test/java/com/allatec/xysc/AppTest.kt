@@ -15,6 +15,7 @@ import com.allatec.xysc.utils.AESUtil
 import com.allatec.xysc.utils.AgainLoginActivityUtils
 import com.allatec.xysc.utils.SpUtil
 import com.blankj.utilcode.util.UtilsFileProvider
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -76,6 +77,14 @@ abstract class AppTest {
             assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
             Thread.sleep(20)
         }
+    }
+
+    /** Starts a load of [data] as the app does: its rows stay as they are until the main thread, where the lists read them, runs again. */
+    fun <T> loadsOnMain(data: List<T>, load: () -> Unit) {
+        val before = data.toList()
+        load()
+        Thread.sleep(1000) // the stand-in answers meanwhile
+        assertEquals("rows changed off the main thread", before, data.toList())
     }
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {

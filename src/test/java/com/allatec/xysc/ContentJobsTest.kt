@@ -15,16 +15,21 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.allatec.xysc.net.ServiceCreator
 import com.allatec.xysc.ui.ArticleHomeActivity
 import com.allatec.xysc.ui.KefuActivity
+import com.allatec.xysc.ui.NoticeIndexViewModel
+import com.allatec.xysc.ui.NoticeListViewModel
 import com.allatec.xysc.ui.LaunchActivity
 import com.allatec.xysc.ui.MainActivity
 import com.allatec.xysc.ui.UrlSettingActivity
 import com.allatec.xysc.ui.fragment.ArticleFragment
 import com.allatec.xysc.utils.SpUtil
+import com.blankj.utilcode.util.EncryptUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.After
@@ -49,6 +54,7 @@ class ContentJobsTest : AppTest() {
     fun noUpdate() = synchronized(state) {
         state.appCode = "11"
         state.apkDownloadFails = false
+        state.ignoresRange = false
     }
 
     @Test
@@ -118,6 +124,23 @@ class ContentJobsTest : AppTest() {
     }
 
     @Test
+    fun anUpdateResumedFromAPartFileIsWholeWhenTheServerSendsAllOfIt() {
+        val apk = apk()
+        synchronized(state) {
+            state.appCode = "12"
+            state.apkBytes = apk
+            state.ignoresRange = true
+        }
+        // the first 1000 bytes of an interrupted download
+        File(app.getExternalFilesDir(null), "apk/" + EncryptUtils.encryptMD5ToString(state.rootUrl + "files/app.apk"))
+            .apply { parentFile!!.mkdirs() }.writeBytes(apk.copyOf(1000))
+        val launch = launch(LaunchActivity::class.java)
+        waitUntil(what = "update dialog") { launch.findText("立即更新") != null }
+        launch.click("立即更新")
+        assertTrue(apk.contentEquals(installed(nextStarted())))
+    }
+
+    @Test
     fun noticesOpenFromTheBellByCategoryInPages() {
         val user = loggedInUser()
         synchronized(state) { repeat(11) { notice(user, "订单${it}已完成") } }
@@ -129,6 +152,10 @@ class ContentJobsTest : AppTest() {
         waitRunning(what = "categories") { index.findText("交易通知") != null }
         assertNotNull(index.findText("系统维护通知"))
         assertNotNull(index.findText("订单10已完成"))
+        val indexModel = ViewModelProvider(index as ComponentActivity)[NoticeIndexViewModel::class.java]
+        synchronized(state) { notice(user, "版本更新通知"); state.notices.last().type = "系统通知" }
+        loadsOnMain(indexModel.data) { indexModel.refresh() }
+        waitRunning(what = "latest notice") { index.findText("版本更新通知") != null }
 
         clickRow(index.findText("交易通知")!!)
         val list = followStart()
@@ -140,6 +167,9 @@ class ContentJobsTest : AppTest() {
         waitRunning(what = "second page") { rv.adapter!!.itemCount == 12 }
         rv.scrollToPosition(11)
         waitRunning(what = "last row") { list.findText("未支付订单15分钟后自动关闭。") != null }
+        val listModel = ViewModelProvider(list as ComponentActivity)[NoticeListViewModel::class.java]
+        loadsOnMain(listModel.data) { listModel.refresh() }
+        waitRunning(what = "first page again") { rv.adapter!!.itemCount == 10 }
         synchronized(state) {
             assertTrue(state.notices.filter { it.type == "交易通知" && (it.userId == 0 || it.userId == user.id) }
                 .all { user.id in it.readBy })

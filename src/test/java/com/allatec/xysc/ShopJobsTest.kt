@@ -52,7 +52,8 @@ class ShopJobsTest : AppTest() {
 
     @Test
     fun j3HomeShowsBannersNewsSectionsAndOpensListsAndDetails() {
-        val main = launch(MainActivity::class.java)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
         waitRunning("home sections") { main.findText("正在发售") != null }
         assertEquals(state.seed.banners.size, main.view<Banner<*, *>>(R.id.homeBanner).realCount)
 
@@ -68,6 +69,17 @@ class ShopJobsTest : AppTest() {
         // the countdown runs on the goods on sale only
         val onSale = expected.subList(1, expected.indexOf("即将预售"))
         assertEquals(onSale, rows.filter { r -> r.any { it.startsWith("抢购剩余时间：") } }.map { r -> r.first { it in onSale } })
+        // each return to the home page binds new rows: the rows dropped take their countdowns with them
+        rv.scrollToPosition(0)
+        settle()
+        val home = main.supportFragmentManager.fragments.first { it is HomeFragment }
+        val observers = (home.lifecycle as LifecycleRegistry).observerCount
+        repeat(2) {
+            val row = rv.findViewHolderForAdapterPosition(1)
+            controller.pause().resume()
+            waitRunning("rows bound again") { rv.findViewHolderForAdapterPosition(1).let { it != null && it !== row } }
+        }
+        assertEquals(observers, (home.lifecycle as LifecycleRegistry).observerCount)
 
         val news = main.view<Banner<*, *>>(R.id.noticeBanner).findViewById<TextView>(R.id.newsTitle)
         news.row().performClick()
@@ -89,9 +101,7 @@ class ShopJobsTest : AppTest() {
             val a = launch(ProductHomeActivity::class.java)
             fun page() = a.shownPage()
             fun list() = page().view<RecyclerView>(R.id.productRecyclerView)
-            // the app changes the list's data off the main thread while a refresh or load runs: rows are read between them
-            fun names() = if (page().view<SmartRefreshLayout>(R.id.productRefreshLayout).state.isOpening) emptyList()
-                else list().column(R.id.productLineName, R.id.goodsName)
+            fun names() = list().column(R.id.productLineName, R.id.goodsName)
             /** The goods of a sale status as the stand-in lists them in this order. */
             fun goods(status: Int, order: Comparator<State.Goods>) = synchronized(state) {
                 state.goods.values.filter { it.listed && state.saleStatus(it) == status }.sortedWith(order.then(compareBy { it.id })).map { it.name }
@@ -112,6 +122,10 @@ class ShopJobsTest : AppTest() {
             settle()
             refresh.autoRefresh()
             waitRunning("refreshed to page 1") { names() == onSale.take(3) }
+            // the rows change on the main thread only, where the list reads them
+            val model = ViewModelProvider(a.supportFragmentManager.fragments.first { it.isResumed })[ProductFragmentViewModel::class.java]
+            loadsOnMain(model.data) { model.loadMore() }
+            waitRunning("page 2") { names() == onSale.take(6) }
 
             // each sort tap asks for the order getSort gives: 价格 ASC then DESC, 销量 ASC then DESC, 综合
             val byPrice = compareBy<State.Goods> { it.price }

@@ -29,10 +29,12 @@ class PaywayAdapter : BaseQuickAdapter<PaywayModel, BaseViewHolder>(R.layout.ite
 
     override fun convert(holder: BaseViewHolder, item: PaywayModel) {
         holder.setText(R.id.paywayName, item.name)
-        // An empty or null extra leaves the view untouched here.
+        // An empty or null extra hides the view, which a recycled row may have shown.
         if (!item.extra.isNullOrEmpty()){
             holder.setVisible(R.id.paywayExtra,true)
             holder.setText(R.id.paywayExtra,item.extra)
+        } else {
+            holder.setGone(R.id.paywayExtra, true)
         }
         holder.getView<ImageView>(R.id.paywayIcon).into(item.icon)
         holder.getView<CheckBox>(R.id.paywayCheck).isChecked = checkPayway == item.pay_way

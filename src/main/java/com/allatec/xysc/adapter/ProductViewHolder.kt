@@ -25,18 +25,31 @@ import kotlinx.coroutines.launch
 
 /**
  * lifecycleOwner scopes both the countdown coroutine and the LiveData observer, so both stop when
- * it is destroyed.
+ * it is destroyed, or when the row leaves the window: a holder kept out of the recycle pool is
+ * then dropped, and a later bind starts the countdown again.
  */
 class ProductViewHolder(parent: ViewGroup, val lifecycleOwner: LifecycleOwner) : BaseViewHolder(
     LayoutInflater.from(parent.context).inflate(R.layout.item_product_grid, parent, false)
 ) {
     private lateinit var item: GoodsModel
     /**
-     * This stays non-null once a countdown has been launched; setDada checks it so one holder
-     * starts at most one countdown.
+     * This stays non-null while a countdown runs; setDada checks it so one holder starts at most
+     * one countdown.
      */
     var job: Job? = null
     val countDown = MutableLiveData<String>()
+
+    init {
+        itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) {
+                job?.cancel()
+                job = null
+                countDown.removeObservers(lifecycleOwner)
+            }
+        })
+    }
+
     fun setDada(data: HomePageBean) {
         item = data.any as GoodsModel
         val goodsIv = itemView.findViewById<ImageView>(R.id.goodsIv)

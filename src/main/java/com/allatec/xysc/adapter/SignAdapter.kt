@@ -15,10 +15,11 @@ class SignAdapter(datas: MutableList<Sign>) :
 
 
     override fun convert(holder: BaseViewHolder, item: Sign) {
-        // Status 0 shows the points to earn; any other status blanks the text and fills it with
-        // soft red.
+        // Status 0 shows the points to earn on the plain circle; any other status blanks the text
+        // and fills it with soft red.
         if (item.status == 0) {
             holder.setText(R.id.itemSignTv1, "+${item.integral}")
+            holder.setBackgroundResource(R.id.itemSignTv1, R.drawable.back2_radius60)
         } else {
             holder.setText(R.id.itemSignTv1, "")
             holder.setBackgroundColor(R.id.itemSignTv1, ColorUtils.getColor(R.color.softRed))
@@ -28,6 +29,9 @@ class SignAdapter(datas: MutableList<Sign>) :
         //每行第一个 item 不需要前分割线
         //每一天之间出现分割线 不显示的分割线也要占位
         val i = holder.layoutPosition % 7
+        // A recycled row may come with either divider hidden
+        holder.getView<View>(R.id.itemSignDivider1).visibility = View.VISIBLE
+        holder.getView<View>(R.id.itemSignDivider2).visibility = View.VISIBLE
         if (i == 0) {
             holder.getView<View>(R.id.itemSignDivider1).visibility = View.INVISIBLE
         }

@@ -19,8 +19,9 @@ object ServiceCreator {
     val httpUrl: String
         get() = SpUtil.getBaseUrl().ifEmpty { "https://www.shop-service.example/api/" }
 
+    // Request lines and status only: the bodies carry the login and pay passwords.
     internal val httpLoggingInterceptor: HttpLoggingInterceptor = HttpLoggingInterceptor().apply {
-        level = HttpLoggingInterceptor.Level.BODY
+        level = HttpLoggingInterceptor.Level.BASIC
     }
 
     private val okHttpClient: OkHttpClient by lazy {

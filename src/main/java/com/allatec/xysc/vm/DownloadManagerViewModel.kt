@@ -13,6 +13,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.io.InputStream
 import java.io.RandomAccessFile
+import java.util.concurrent.CopyOnWriteArrayList
 
 class DownloadManagerViewModel : ViewModel() {
     val result: MutableLiveData<DownloadManager> = MutableLiveData()
@@ -20,8 +21,8 @@ class DownloadManagerViewModel : ViewModel() {
     //用于在onCleared中 根据tag过滤call
     private val tags = arrayListOf<String>()
 
-    //缓存call，用于在onCleared中取消网络请求
-    private val calls = arrayListOf<Call>()
+    //缓存call，用于在onCleared中取消网络请求 (added and removed on the download threads)
+    private val calls = CopyOnWriteArrayList<Call>()
 
     private var isCancel = false //标记是否被取消
 
@@ -97,8 +98,12 @@ class DownloadManagerViewModel : ViewModel() {
 
         if (!response.isSuccessful) {
             calls.remove(call)
+            response.close()
             throw Exception(response.message)
         }
+        // A server that ignores the range sends the whole file (200, not 206): it is written from
+        // the start.
+        if (response.code != 206) total = 0
 
         val body = response.body!!
         // contentLength counts only the remaining bytes, so adding the offset gives the full size:

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.allatec.xysc.net.BaseArrayRes
 import com.allatec.xysc.utils.SmartRefreshLayoutState
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -17,16 +16,17 @@ abstract class RefreshViewModel<T> : ViewModel() {
 
     abstract suspend fun netData(): BaseArrayRes<T>
 
-    fun refresh(): Job = viewModelScope.launch(Dispatchers.IO) {
+    // On the main thread, where the adapters read the list
+    fun refresh(): Job = viewModelScope.launch {
         try {
             val data = netData().data
             // The qualifier is needed because the local data hides the property.
             this@RefreshViewModel.data.clear()
             this@RefreshViewModel.data.addAll(data)
-            refreshState.postValue(SmartRefreshLayoutState.RefreshComplete)
+            refreshState.value = SmartRefreshLayoutState.RefreshComplete
         } catch (e: Exception) {
             // Failure still stops the refresh indicator and leaves the list unchanged.
-            refreshState.postValue(SmartRefreshLayoutState.RefreshComplete)
+            refreshState.value = SmartRefreshLayoutState.RefreshComplete
         }
     }
 }

@@ -7,7 +7,7 @@ import com.allatec.xysc.model.GoodsModel
 import com.allatec.xysc.net.XyscNetwork
 import com.allatec.xysc.utils.SmartRefreshLayoutState
 import kotlin.properties.Delegates
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -18,10 +18,13 @@ class ProductFragmentViewModel : ViewModel() {
      */
     var status by Delegates.notNull<Int>()
     private var pageNo = 1
+    // Changed on the main thread, where the adapters read it
     val data = mutableListOf<GoodsModel>()
     val refreshState = MutableLiveData<SmartRefreshLayoutState>()
     var currentLayout = "line"
     var currentSort = "mix"
+    // A refresh cancels the load-more still waiting, whose page belongs to the list it replaces
+    private var loadMoreJob: Job? = null
 
     // The two sort directions passed to getGoodsList for the current sort option
     private fun getSort(): Array<String> {
@@ -46,7 +49,8 @@ class ProductFragmentViewModel : ViewModel() {
         }
     }
 
-    fun refresh(): Job = viewModelScope.launch(Dispatchers.IO) {
+    fun refresh(): Job = viewModelScope.launch {
+        loadMoreJob?.cancel()
         try {
             val (goodSort, saleSort) = getSort()
             val res = XyscNetwork.getGoodsList(1, status, goodSort, saleSort)
@@ -58,17 +62,17 @@ class ProductFragmentViewModel : ViewModel() {
             pageNo = 1
             // more == 0 marks the last page, so the layout is told there is no more data.
             if (pageRes.more == 0) {
-                refreshState.postValue(SmartRefreshLayoutState.LoadMoreCompleteNoData)
+                refreshState.value = SmartRefreshLayoutState.LoadMoreCompleteNoData
             } else {
-                refreshState.postValue(SmartRefreshLayoutState.RefreshComplete)
+                refreshState.value = SmartRefreshLayoutState.RefreshComplete
             }
         } catch (e: Exception) {
-            // The completion state is still posted on failure so the refresh indicator stops.
-            refreshState.postValue(SmartRefreshLayoutState.RefreshComplete)
+            // The completion state is still set on failure so the refresh indicator stops.
+            refreshState.value = SmartRefreshLayoutState.RefreshComplete
         }
     }
 
-    fun loadMore(): Job = viewModelScope.launch(Dispatchers.IO) {
+    fun loadMore(): Job = viewModelScope.launch {
         try {
             val (goodSort, saleSort) = getSort()
             // The next page is pageNo + 1, and pageNo rises only after success, so a failed load
@@ -78,12 +82,13 @@ class ProductFragmentViewModel : ViewModel() {
             data.addAll(pageRes.list)
             pageNo++
             if (pageRes.more == 0) {
-                refreshState.postValue(SmartRefreshLayoutState.LoadMoreCompleteNoData)
+                refreshState.value = SmartRefreshLayoutState.LoadMoreCompleteNoData
             } else {
-                refreshState.postValue(SmartRefreshLayoutState.LoadMoreComplete)
+                refreshState.value = SmartRefreshLayoutState.LoadMoreComplete
             }
         } catch (e: Exception) {
-            refreshState.postValue(SmartRefreshLayoutState.LoadMoreComplete)
+            if (e is CancellationException) throw e
+            refreshState.value = SmartRefreshLayoutState.LoadMoreComplete
         }
-    }
+    }.also { loadMoreJob = it }
 }

@@ -95,9 +95,7 @@ class ContentJobsTest : AppTest() {
             state.apkBytes = apk
             state.apkDownloadFails = true
         }
-        val launch = launch(LaunchActivity::class.java)
-        waitUntil(what = "update dialog") { launch.findText("立即更新") != null }
-        launch.click("立即更新")
+        val launch = startUpdate()
         waitUntil(what = "failure shown") { launch.findText("下载失败，点击重试...")?.isEnabled == true }
         assertNull(shadowOf(app).peekNextStartedActivity())
 
@@ -114,9 +112,7 @@ class ContentJobsTest : AppTest() {
             state.appCode = "12"
             state.apkBytes = apk(11)
         }
-        val launch = launch(LaunchActivity::class.java)
-        waitUntil(what = "update dialog") { launch.findText("立即更新") != null }
-        launch.click("立即更新")
+        val launch = startUpdate()
         waitUntil(what = "failure shown") { launch.findText("下载失败，点击重试...") != null }
         later()
         assertNotNull(launch.findText("下载失败，点击重试..."))
@@ -134,9 +130,7 @@ class ContentJobsTest : AppTest() {
         // the first 1000 bytes of an interrupted download
         File(app.getExternalFilesDir(null), "apk/" + EncryptUtils.encryptMD5ToString(state.rootUrl + "files/app.apk"))
             .apply { parentFile!!.mkdirs() }.writeBytes(apk.copyOf(1000))
-        val launch = launch(LaunchActivity::class.java)
-        waitUntil(what = "update dialog") { launch.findText("立即更新") != null }
-        launch.click("立即更新")
+        startUpdate()
         assertTrue(apk.contentEquals(installed(nextStarted())))
     }
 
@@ -325,6 +319,14 @@ class ContentJobsTest : AppTest() {
     }
 
     private fun texts(v: View, id: Int = 0): List<String> = v.all().filter { id == 0 || it.id == id }.map { it.text.toString() }
+
+    /** The launcher, as the update it offers is accepted. */
+    private fun startUpdate(): Activity {
+        val launch = launch(LaunchActivity::class.java)
+        waitUntil(what = "update dialog") { launch.findText("立即更新") != null }
+        launch.click("立即更新")
+        return launch
+    }
 
     /** The bytes of the file the app hands to the installer. */
     private fun installed(install: Intent) = app.contentResolver.openInputStream(install.data!!)!!.readBytes()

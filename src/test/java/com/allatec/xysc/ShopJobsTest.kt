@@ -204,7 +204,8 @@ class ShopJobsTest : AppTest() {
         synchronized(state) { state.giveCoupon(user, state.coupons[3]) }
         val stock = synchronized(state) { state.goods[1]!!.stock }
         val a = detail("1")
-        waitRunning("detail") { a.findText("立即抢购")?.isEnabled == true }
+        // the layout's button already says 立即抢购: the goods' name tells that the detail has come
+        waitRunning("detail") { a.view<TextView>(R.id.goodsName).text() == "星河·初见" && a.findText("立即抢购")?.isEnabled == true }
         a.click("立即抢购")
         assertTrue(a.findText("数量（限购5件）") != null && a.findText("库存：$stock") != null)
         // a quantity above the limit (min of stock and limit) is not accepted

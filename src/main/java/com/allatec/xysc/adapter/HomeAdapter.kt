@@ -17,27 +17,28 @@ class HomeAdapter(private val lifecycleOwner: LifecycleOwner, val bold: Boolean 
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return when (viewType) {
-            -1 -> WhiteDividerViewHolder(parent)
-            0 -> DividerViewHolder(parent)
-            3 -> ProductViewHolder(parent, lifecycleOwner)
-            4 -> HeaderMoreViewHolder(parent)
-            5 -> ProductNewViewHolder(parent)
-            6 -> CopyRightViewHolder(parent)
+            HomePageBean.TYPE_WHITE_DIVIDER -> WhiteDividerViewHolder(parent)
+            HomePageBean.TYPE_DIVIDER -> DividerViewHolder(parent)
+            HomePageBean.TYPE_PRODUCT -> ProductViewHolder(parent, lifecycleOwner)
+            HomePageBean.TYPE_HEADER -> HeaderMoreViewHolder(parent)
+            HomePageBean.TYPE_PRODUCT_NEW -> ProductNewViewHolder(parent)
+            HomePageBean.TYPE_COPYRIGHT -> CopyRightViewHolder(parent)
             else -> super.onCreateViewHolder(parent, viewType)
         }
     }
 
     override fun convert(holder: BaseViewHolder, item: HomePageBean) {
-        // Only types 3, 4 and 5 are bound to item data; -1, 0 and 6 get none. Each cast relies on
-        // the same number mapping in onCreateViewHolder, so change both together.
+        // Only the product, header and new-product rows are bound to item data; the dividers and
+        // the copyright footer get none. Each cast relies on the same type mapping in
+        // onCreateViewHolder, so change both together.
         when (holder.itemViewType) {
-            3 -> {
+            HomePageBean.TYPE_PRODUCT -> {
                 (holder as ProductViewHolder).setDada(item)
             }
-            4 -> {
+            HomePageBean.TYPE_HEADER -> {
                 (holder as HeaderMoreViewHolder).setData(item)
             }
-            5 -> {
+            HomePageBean.TYPE_PRODUCT_NEW -> {
                 (holder as ProductNewViewHolder).setDada(item)
             }
         }

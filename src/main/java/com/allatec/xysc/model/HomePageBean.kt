@@ -16,7 +16,7 @@ data class HomePageBean(override val itemType: Int, var any: Any? = null) : Mult
         const val TYPE_PRODUCT_NEW = 5
         const val TYPE_WHITE_DIVIDER = -1   //白色分割线
 
-        const val TYPE_COPYFRIGHT = 6  //版权信息
+        const val TYPE_COPYRIGHT = 6  //版权信息
     }
 
 }

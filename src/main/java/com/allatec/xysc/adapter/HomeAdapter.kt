@@ -33,13 +33,13 @@ class HomeAdapter(private val lifecycleOwner: LifecycleOwner, val bold: Boolean 
         // onCreateViewHolder, so change both together.
         when (holder.itemViewType) {
             HomePageBean.TYPE_PRODUCT -> {
-                (holder as ProductViewHolder).setDada(item)
+                (holder as ProductViewHolder).setData(item)
             }
             HomePageBean.TYPE_HEADER -> {
                 (holder as HeaderMoreViewHolder).setData(item)
             }
             HomePageBean.TYPE_PRODUCT_NEW -> {
-                (holder as ProductNewViewHolder).setDada(item)
+                (holder as ProductNewViewHolder).setData(item)
             }
         }
     }

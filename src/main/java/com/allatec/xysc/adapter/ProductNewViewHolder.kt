@@ -19,7 +19,7 @@ class ProductNewViewHolder(parent: ViewGroup) : BaseViewHolder(
     LayoutInflater.from(parent.context).inflate(R.layout.item_product_grid2, parent, false)
 ) {
     private lateinit var item: GoodsModel
-    fun setDada(data: HomePageBean) {
+    fun setData(data: HomePageBean) {
         // data.any must hold a GoodsModel; any other type throws ClassCastException here.
         item = data.any as GoodsModel
         val goodsIv = itemView.findViewById<ImageView>(R.id.goodsIv)

@@ -33,7 +33,7 @@ class ProductViewHolder(parent: ViewGroup, val lifecycleOwner: LifecycleOwner) :
 ) {
     private lateinit var item: GoodsModel
     /**
-     * This stays non-null while a countdown runs; setDada checks it so one holder starts at most
+     * This stays non-null while a countdown runs; setData checks it so one holder starts at most
      * one countdown.
      */
     var job: Job? = null
@@ -50,7 +50,7 @@ class ProductViewHolder(parent: ViewGroup, val lifecycleOwner: LifecycleOwner) :
         })
     }
 
-    fun setDada(data: HomePageBean) {
+    fun setData(data: HomePageBean) {
         item = data.any as GoodsModel
         val goodsIv = itemView.findViewById<ImageView>(R.id.goodsIv)
         val GoodsStartTime = itemView.findViewById<TextView>(R.id.GoodsStartTime)

@@ -38,7 +38,7 @@ class DownloadManagerViewModel : ViewModel() {
             // The last result of this URL is reused, so a finished download passes the check below
             // and its file is handed on again without a new request.
             val data: DownloadManager = result.value?.takeIf { it.url == url } ?: DownloadManager(
-                url = url, directoryName = directoryName, state = 0, fileName = fileName
+                url = url, directoryName = directoryName, state = DownloadManager.LOADING, fileName = fileName
             )
             data.directoryName = directoryName
             data.fileName = fileName
@@ -48,20 +48,20 @@ class DownloadManagerViewModel : ViewModel() {
             }
             try {
                 downLoadFile(data)
-                // 1: 下载成功
+                // 下载成功
                 result.postValue(data.apply {
                     this.url = url
-                    state = 1
+                    state = DownloadManager.SUCCESS
                     this.directoryName = directoryName
                     this.fileName = fileName
                     error = ""
                 })
             } catch (e: Exception) {
                 if (!isCancel) {
-                    // 2: 下载失败
+                    // 下载失败
                     result.postValue(data.apply {
                         this.url = url
-                        state = 2
+                        state = DownloadManager.ERROR
                         this.directoryName = directoryName
                         this.fileName = fileName
                         error = e.toString()
@@ -124,8 +124,8 @@ class DownloadManagerViewModel : ViewModel() {
                 total += len
                 data.total = total
                 data.length = length
-                // 0: 下载中
-                data.state = 0
+                // 下载中
+                data.state = DownloadManager.LOADING
                 data.error = ""
                 // The same object is posted for every chunk, and postValue may coalesce, so
                 // observers can see only the latest progress.

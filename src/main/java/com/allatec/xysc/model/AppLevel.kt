@@ -1,5 +1,6 @@
 package com.allatec.xysc.model
 
+import com.allatec.xysc.BuildConfig
 import com.allatec.xysc.utils.nullToInt
 
 /**
@@ -15,8 +16,8 @@ data class AppLevel(
     val updateTime: String = ""
 ) {
 
-    // True when the server's app code is above 11
+    // True when the server's app code is above this build's version code
     fun canUpdate() : Boolean {
-        return 11 < appCode.nullToInt()
+        return BuildConfig.VERSION_CODE < appCode.nullToInt()
     }
 }

@@ -60,11 +60,11 @@ class ImagePickerActivityUtils : UtilsTransActivity.TransActivityDelegate() {
             .withAspectRatio(1, 1)
             .maxSelectNum(max)
             .imageEngine(GlideEngine.createGlideEngine())
-            .forResult(188)
+            .forResult(PictureConfig.CHOOSE_REQUEST)
     }
 
     override fun onActivityResult(activity: UtilsTransActivity, requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == 188 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == Activity.RESULT_OK) {
             // Cropped images come from cutPath. Otherwise, on Android 10 and later the path is
             // parsed as a URI string, and earlier as a file path.
             onSelect?.invoke(PictureSelector.obtainMultipleResult(data).map {

@@ -27,15 +27,14 @@ fun ImageView.into(image:Any, vararg transform: ImageTransform = arrayOf(ImageTr
 }
 
 // Blocking download of the source into Glide's cache; null on any failure
-fun Any.submitAndGet(with:Int=Target.SIZE_ORIGINAL, height:Int=Target.SIZE_ORIGINAL): File? {
+fun Any.submitAndGet(width:Int=Target.SIZE_ORIGINAL, height:Int=Target.SIZE_ORIGINAL): File? {
     // get() blocks the calling thread. Glide throws when get() is called on the main thread, so
     // the catch turns that into null. SIZE_ORIGINAL keeps the full resolution.
     return try {
-        var file: File = Glide.with(Utils.getApp())
+        Glide.with(Utils.getApp())
             .asFile()
             .load(this)
-            .submit(with, height).get()
-        file
+            .submit(width, height).get()
     }catch(e:Exception){
         null
     }

@@ -22,7 +22,6 @@ fun EditText.formatNumber(length: Int, precision: Int) {
         inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_NORMAL
     } else {
         inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
-        "".uppercase().lowercase()
     }
     imeOptions = EditorInfo.IME_ACTION_DONE
     // Replaces any filters already set on the field.

@@ -1,5 +1,3 @@
-@file:JvmName("LifecycleUtilsKt")
-
 package com.allatec.xysc.utils
 
 import androidx.lifecycle.Lifecycle

@@ -1,5 +1,3 @@
-@file:JvmName("SmartRefreshLayoutUtilKt")
-
 package com.allatec.xysc.utils
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout

@@ -1,5 +1,3 @@
-@file:JvmName("InputFilterUtilKt")
-
 package com.allatec.xysc.utils
 
 import android.text.InputFilter

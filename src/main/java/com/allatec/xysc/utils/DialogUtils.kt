@@ -162,9 +162,9 @@ fun showCouponDialog(context: Context, lifecycleOwner: LifecycleOwner, data: Ord
         .show()
 }
 fun showNumberDialog(context: Context, lifecycleOwner: LifecycleOwner, limit:Int,price:String,stock:Int,image:String,sureClick: (Int) -> Unit){
-    val coupon = NumberBottomDialog(context,limit,price,stock,image,sureClick)
+    val numberDialog = NumberBottomDialog(context,limit,price,stock,image,sureClick)
     XPopup.Builder(context)
-        .asCustom(coupon)
+        .asCustom(numberDialog)
         .show()
 }
 

@@ -120,37 +120,37 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
 
         // Only goods on sale get isSaleIng set; other sections leave the flag unchanged.
         if (in_goods1.isNotEmpty()) {
-            goodList.add(HomePageBean(4, "正在发售"))
+            goodList.add(HomePageBean(HomePageBean.TYPE_HEADER, "正在发售"))
             in_goods1.forEach {
                 it.saleIng = true
-                goodList.add(HomePageBean(3, it))
+                goodList.add(HomePageBean(HomePageBean.TYPE_PRODUCT, it))
             }
         }
 
         if (presale_goods1.isNotEmpty()) {
-            goodList.add(HomePageBean(4, "即将预售"))
+            goodList.add(HomePageBean(HomePageBean.TYPE_HEADER, "即将预售"))
             presale_goods1.forEach {
-                goodList.add(HomePageBean(3, it))
+                goodList.add(HomePageBean(HomePageBean.TYPE_PRODUCT, it))
             }
         }
 
         if (end_goods1.isNotEmpty()) {
-            goodList.add(HomePageBean(4, "已结束"))
+            goodList.add(HomePageBean(HomePageBean.TYPE_HEADER, "已结束"))
             end_goods1.forEach {
-                goodList.add(HomePageBean(3, it))
+                goodList.add(HomePageBean(HomePageBean.TYPE_PRODUCT, it))
             }
         }
 
         if (new_goods1.isNotEmpty()) {
-            goodList.add(HomePageBean(4, "新品推荐"))
+            goodList.add(HomePageBean(HomePageBean.TYPE_HEADER, "新品推荐"))
             new_goods1.forEach {
-                goodList.add(HomePageBean(5, it))
+                goodList.add(HomePageBean(HomePageBean.TYPE_PRODUCT_NEW, it))
             }
         }
 
         // Appended unconditionally, so the list is never empty even when all four sections are.
         goodList.add(
-            HomePageBean(6, null)
+            HomePageBean(HomePageBean.TYPE_COPYRIGHT, null)
         )
 
         adapter.setNewInstance(goodList)

@@ -94,8 +94,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
 
         requireView().findViewById<Banner<ArticleModel, BannerArticleAdapter>>(R.id.noticeBanner).let { banner ->
             articleAdapter = BannerArticleAdapter(arrayListOf())
-            // vertical scrolling
-            banner.setOrientation(1)
+            banner.setOrientation(Banner.VERTICAL)
             banner.setBannerRound(SizeUtils.dp2px(8F).toFloat())
             banner.setAdapter(articleAdapter)
         }

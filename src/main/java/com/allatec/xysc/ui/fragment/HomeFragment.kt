@@ -105,44 +105,44 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
     }
 
     /**
-     * Builds one flat list with a type 4 title entry before each non-empty section, in the order
+     * Builds one flat list with a header entry before each non-empty section, in the order
      * on sale, presale, ended, new. Example: 2 on sale, 1 ended, rest empty gives title, 2 goods,
      * title, 1 good, then the final entry, so 6 entries.
      */
     private fun setGoodsData(
-        presale_goods1: List<GoodsModel>,
-        end_goods1: List<GoodsModel>,
-        new_goods1: List<GoodsModel>,
-        in_goods1: List<GoodsModel>,
+        presale_goods: List<GoodsModel>,
+        end_goods: List<GoodsModel>,
+        new_goods: List<GoodsModel>,
+        in_goods: List<GoodsModel>,
     ) {
         val goodList = arrayListOf<HomePageBean>()
 
-        // Only goods on sale get isSaleIng set; other sections leave the flag unchanged.
-        if (in_goods1.isNotEmpty()) {
+        // Only goods on sale get saleIng set; other sections leave the flag unchanged.
+        if (in_goods.isNotEmpty()) {
             goodList.add(HomePageBean(HomePageBean.TYPE_HEADER, "正在发售"))
-            in_goods1.forEach {
+            in_goods.forEach {
                 it.saleIng = true
                 goodList.add(HomePageBean(HomePageBean.TYPE_PRODUCT, it))
             }
         }
 
-        if (presale_goods1.isNotEmpty()) {
+        if (presale_goods.isNotEmpty()) {
             goodList.add(HomePageBean(HomePageBean.TYPE_HEADER, "即将预售"))
-            presale_goods1.forEach {
+            presale_goods.forEach {
                 goodList.add(HomePageBean(HomePageBean.TYPE_PRODUCT, it))
             }
         }
 
-        if (end_goods1.isNotEmpty()) {
+        if (end_goods.isNotEmpty()) {
             goodList.add(HomePageBean(HomePageBean.TYPE_HEADER, "已结束"))
-            end_goods1.forEach {
+            end_goods.forEach {
                 goodList.add(HomePageBean(HomePageBean.TYPE_PRODUCT, it))
             }
         }
 
-        if (new_goods1.isNotEmpty()) {
+        if (new_goods.isNotEmpty()) {
             goodList.add(HomePageBean(HomePageBean.TYPE_HEADER, "新品推荐"))
-            new_goods1.forEach {
+            new_goods.forEach {
                 goodList.add(HomePageBean(HomePageBean.TYPE_PRODUCT_NEW, it))
             }
         }

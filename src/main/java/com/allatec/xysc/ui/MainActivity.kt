@@ -18,9 +18,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
 
     private val binding by lazy { ActivityMainBinding.bind(bindingRootView) }
 
-    private val showOnBackPressedDialog = true
-
-    override val isShowOnBackPressedDialog = showOnBackPressedDialog
+    override val isShowOnBackPressedDialog = true
 
     private val viewModel by lazy {
         ViewModelProvider(this).get(MainViewModel::class.java)

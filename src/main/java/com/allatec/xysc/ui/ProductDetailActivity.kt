@@ -44,8 +44,7 @@ class ProductDetailActivity : BaseActivity() {
     private fun netGoodsDetail() = ServiceCreator.fire(Dispatchers.IO) {
         val result = XyscNetwork.goodsDetail(id)
 
-        val goodsModel = result.data as GoodsDetailModel?
-        Result.success(goodsModel)
+        Result.success(result.data)
     }
 
     private fun init() {
@@ -111,7 +110,7 @@ class ProductDetailActivity : BaseActivity() {
                 binding.productDetailBuy.text = "尚未开售"
             }
         }
-        binding.goodsPrice.text = data.price.getMoneyPrefix().toString()
+        binding.goodsPrice.text = data.price.getMoneyPrefix()
         binding.goodsStock.text = "限时发售${data.stock_in}份"
 
         setCollectIcon()

@@ -24,7 +24,6 @@ class WalletLogActivity : BaseActivity() {
 
     private fun initView() {
         binding.toolbarLayout.setTitle("账户明细")
-        val supportFragmentManager = supportFragmentManager
         binding.viewPager.adapter =
             object : FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
                 override fun getItem(position: Int): Fragment {

@@ -17,8 +17,7 @@ class OrderFragmentViewModel : LoadMoreViewModel<OrderModel>() {
     var status = ""
 
     override suspend fun netData(pageNo: Int): BasePageRes<OrderModel> {
-        val obj = ServiceCreator.shopService.getOrderLists(pageNo, status).await()
-        return obj
+        return ServiceCreator.shopService.getOrderLists(pageNo, status).await()
 
     }
 

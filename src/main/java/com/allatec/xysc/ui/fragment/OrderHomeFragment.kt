@@ -7,7 +7,6 @@ import com.allatec.xysc.R
 import com.allatec.xysc.adapter.OrderAdapter
 import com.allatec.xysc.base.BaseFragment
 import com.allatec.xysc.databinding.CommonSmartRvBinding
-import com.allatec.xysc.model.OrderModel
 import com.allatec.xysc.ui.OrderDetailActivity
 import com.allatec.xysc.ui.PaywayActivity
 import com.allatec.xysc.utils.finish
@@ -39,13 +38,13 @@ class OrderHomeFragment() : BaseFragment(R.layout.common_smart_rv) {
     private fun init() {
         adapter = OrderAdapter(viewModel.data)
         adapter.setOnItemClickListener { _, view, position ->
-            val data = viewModel.data[position] as OrderModel
+            val data = viewModel.data[position]
             OrderDetailActivity.startOrderDetailActivity(requireActivity(), data.id)
         }
         // Child clicks fire only for ids registered here, so the pay button must be listed.
         adapter.addChildClickViewIds(R.id.item_order_pay)
         adapter.setOnItemChildClickListener { _, view, position ->
-            val data = viewModel.data[position] as OrderModel
+            val data = viewModel.data[position]
             if (view.id == R.id.item_order_pay) {
                 // Unpaid orders go to payment, all others can be deleted
                 when (data.order_status) {

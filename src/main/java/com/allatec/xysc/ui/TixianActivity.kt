@@ -110,18 +110,18 @@ class TixianActivity : BaseActivity() {
      */
     private fun netUploadPicture(): LiveData<Result<String>> = liveData(Dispatchers.IO) {
         try {
-            val uri2File = UriUtils.uri2File(uri)
-            if (!uri2File.exists()) {
+            val file = UriUtils.uri2File(uri)
+            if (!file.exists()) {
                 throw (Exception("文件不存在！"))
             }
-            val response = XyscNetwork.uploadFile(uri2File)
+            val response = XyscNetwork.uploadFile(file)
             emit(Result.success((response.data as FileResponse).base_url))
         } catch (e: Exception) {
             emit(Result.failure<String>(e))
         }
     }
 
-    private fun netMyWallet(req: Any) =
+    private fun netTixian(req: Any) =
         ServiceCreator.fire(Dispatchers.IO) {
             val response = ServiceCreator.walletService.tixian(req).await()
             Result.success(response.data)
@@ -173,7 +173,7 @@ class TixianActivity : BaseActivity() {
             "remark" to bankRemark
         )
         showLoading()
-        netMyWallet(requestData).observe(this) { result ->
+        netTixian(requestData).observe(this) { result ->
             dismissLoading()
             if (result.isSuccess) {
                 // A null id falls back to 0 before the detail screen is opened.
@@ -190,13 +190,13 @@ class TixianActivity : BaseActivity() {
     }
 
     private fun aliTixian() {
-        val bankAccount = binding.tixianAli.text.toString()//支付宝账号
+        val aliAccount = binding.tixianAli.text.toString()//支付宝账号
         val realName = binding.tixianRealName.text.toString()//真实姓名
         val bankRemark = binding.tixianBankRemark.text.toString()//备注
         var money = binding.tixianMoney.text.toString().toDoubleOrNull() ?: 0.00
 
         binding.tixianMoney.setText(money.toString())
-        if (bankAccount.isEmpty()) {
+        if (aliAccount.isEmpty()) {
             ToastUtil.showLong("请输入支付宝账号")
             return
         }
@@ -221,7 +221,7 @@ class TixianActivity : BaseActivity() {
                 // money_qr_code holds the URL string emitted by netUploadPicture.
                 val requestData = mapOf(
                     "type" to "4",
-                    "account" to bankAccount,
+                    "account" to aliAccount,
                     "money" to money.toString(),
                     "real_name" to realName,
                     "money_qr_code" to result.getOrNull().toString(),
@@ -230,7 +230,7 @@ class TixianActivity : BaseActivity() {
                 // The withdrawal request is sent only after the upload succeeds, because it needs
                 // the returned image URL. The loading dialog stays up across both calls and is
                 // dismissed exactly once, either on upload failure or when this call finishes.
-                return@observe netMyWallet(requestData).observe(this) { response ->
+                return@observe netTixian(requestData).observe(this) { response ->
                     dismissLoading()
                     if (response.isSuccess) {
                         val tixianId = (response.getOrNull()?.id ?: "0").toInt()

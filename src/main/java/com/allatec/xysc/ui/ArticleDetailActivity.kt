@@ -52,12 +52,11 @@ class ArticleDetailActivity : BaseActivity() {
         binding.newsTitle.text = data.title
         binding.newsCreateTime.text = "发布时间：" + data.createTime
         binding.newsVisit.text = "${data.visit}人浏览"
-        val content = data.content
         // Stretch images to the width of the web view
-        val content1 = content.replace("<img", "<img width=\"100%\"")
-        Log.d("lkw", content1)
+        val content = data.content.replace("<img", "<img width=\"100%\"")
+        Log.d("lkw", content)
         // As a page, not a data: URL, where a % or # in the HTML would garble or cut it
-        binding.newsWebView.loadDataWithBaseURL(null, content1, "text/html", "utf-8", null)
+        binding.newsWebView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null)
     }
 
     private fun netGetNewsDetail(): LiveData<Result<BaseRes<ArticleModel>?>> =

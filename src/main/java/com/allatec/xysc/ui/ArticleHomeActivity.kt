@@ -27,7 +27,7 @@ class ArticleHomeActivity : BaseActivity() {
                 override fun getCount(): Int {
                     // Three pages, which must match the three tab labels passed to
                     // setupWithViewPager.
-                    return 2 + 1
+                    return 3
                 }
 
                 override fun getItem(position: Int): Fragment {

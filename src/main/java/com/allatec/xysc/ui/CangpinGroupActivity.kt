@@ -21,7 +21,7 @@ class CangpinGroupActivity : BaseActivity() {
     override val transparentStatusBar = true
 
     /**
-     * Defaults to 0 when the extra is missing. The key must match the one written at 73.
+     * Defaults to 0 when the extra is missing. The key must match the one startCangpinGroupActivity writes.
      */
     private val collectionId: Int by lazy { intent.getIntExtra("collection_id", 0) }
 
@@ -55,11 +55,11 @@ class CangpinGroupActivity : BaseActivity() {
                         // Mark the first item as the header and insert a divider item after it
                         if (it.isNotEmpty()) {
                             it[0].itemType = 1
-                            val firstItem = CangpinModel()
-                            firstItem.itemType = 0
+                            val spacerItem = CangpinModel()
+                            spacerItem.itemType = 0
                             // Example: three results become four rows: header, the blank model,
                             // then the remaining two.
-                            it.add(1, firstItem)
+                            it.add(1, spacerItem)
                         }
                         // An empty result is still set so the empty_order view replaces stale
                         // rows.

@@ -79,19 +79,18 @@ class ConfirmOrderActivity : BaseActivity() {
             if (it) showLoading() else dismissLoading()
         }
 
-        // Every coupon list update requests the order again, so the coupon text at 169 is
-        // recomputed.
+        // Every coupon list update requests the order again, so the coupon text is recomputed.
         viewModel.orderCouponLiveData.observe(this) {
             viewModel.netOrderBuy()
         }
 
         viewModel.orderBuyLiveData.observe(this) {
             // Only the first goods entry is shown, and goods_lists must not be empty.
-            val lists = it.goods_lists[0]
+            val goods = it.goods_lists[0]
             //商品信息
-            binding.productLineImage.into(lists.image_str)
-            binding.productLineName.text = lists.goods_name
-            binding.productLinePrice.text = lists.goods_price.getMoneyPrefix()
+            binding.productLineImage.into(goods.image_str)
+            binding.productLineName.text = goods.goods_name
+            binding.productLinePrice.text = goods.goods_price.getMoneyPrefix()
             binding.productLineNumber.text = "×${it.total_num}"
             //订单价格
             binding.orderTotalPrice.text = it.total_amount.toString().getMoneyPrefix()
@@ -115,7 +114,7 @@ class ConfirmOrderActivity : BaseActivity() {
 
     companion object {
         /**
-         * The extra keys must match the ones read at 101 and 102.
+         * The extra keys must match the ones the viewModel reads.
          */
         fun startConfirmOrderActivity(context: Context, id: Int, number: Int) {
             val intent = Intent(context, ConfirmOrderActivity::class.java)

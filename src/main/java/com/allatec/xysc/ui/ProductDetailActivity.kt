@@ -50,11 +50,11 @@ class ProductDetailActivity : BaseActivity() {
     private fun init() {
         netGoodsDetail().observe(this) { result ->
             if (result.isSuccess) {
-                val updateResult = result.getOrNull()
-                if (updateResult == null) {
+                val detail = result.getOrNull()
+                if (detail == null) {
                     ToastUtil.showLong("信息获取失败")
                 } else {
-                    data = updateResult
+                    data = detail
                     initView()
                 }
             } else {

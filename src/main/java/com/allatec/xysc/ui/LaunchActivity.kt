@@ -47,9 +47,7 @@ class LaunchActivity : BaseActivity() {
         // When the app is already running and the launcher sends MAIN again, this extra copy on
         // top of the task closes instead of starting a second launch flow.
         if (!isTaskRoot) {
-            val intent = intent
-            val action = intent.action
-            if (intent.hasCategory(Intent.CATEGORY_LAUNCHER) && action == Intent.ACTION_MAIN) {
+            if (intent.hasCategory(Intent.CATEGORY_LAUNCHER) && intent.action == Intent.ACTION_MAIN) {
                 finish()
             }
         }

@@ -41,8 +41,8 @@ class ProductNewViewHolder(parent: ViewGroup) : BaseViewHolder(
             bottomLeft = 12,
             bottomRight = 12
         )
-        goodsPrice.text = item.price.getMoneyPrefix().toString()
-        goodsMarketPrice.text = item.market_price.getMoneyPrefix().toString()
+        goodsPrice.text = item.price.getMoneyPrefix()
+        goodsMarketPrice.text = item.market_price.getMoneyPrefix()
         goodsName.text = item.name
 
         // The click reads the item field, so it opens the goods bound most recently.

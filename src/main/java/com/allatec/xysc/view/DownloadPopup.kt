@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.FileUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import com.allatec.xysc.R
+import com.allatec.xysc.model.DownloadManager
 import com.allatec.xysc.utils.onClick
 import com.allatec.xysc.vm.DownloadManagerViewModel
 import android.content.Context
@@ -62,13 +63,12 @@ class DownloadPopup(val activity: Context) :
             tvProgress.text = "$tMb" + "MB / " + "${lMb}MB"
             setProgressBar(progress)
 
-            // 0: downloading, 1: succeeded, 2: failed
             when (bean.state) {
-                0 -> {
+                DownloadManager.LOADING -> {
                     tvConfirm.text = "下载中..."
                     tvConfirm.isEnabled = false
                 }
-                1 -> {
+                DownloadManager.SUCCESS -> {
                     tvConfirm.text = "下载成功，点击跳转安装..."
                     tvConfirm.isEnabled = true
                     // A file that is not the version offered is deleted and shown as a failure, to
@@ -81,7 +81,7 @@ class DownloadPopup(val activity: Context) :
                         tvConfirm.text = "下载失败，点击重试..."
                     }
                 }
-                2 -> {
+                DownloadManager.ERROR -> {
                     tvConfirm.text = "下载失败，点击重试..."
                     tvConfirm.isEnabled = true
                 }

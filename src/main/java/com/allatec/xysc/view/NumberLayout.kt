@@ -30,9 +30,8 @@ class NumberLayout(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
         orientation = HORIZONTAL
         val view = LayoutInflater.from(context).inflate(R.layout.number_layout, this, false)
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.NumberLayout)
-        // styleable index 1: minimum, index 0: maximum
-        minValue = typedArray.getInt(1, 1)
-        maxValue = typedArray.getInt(0, 1)
+        minValue = typedArray.getInt(R.styleable.NumberLayout_min, 1)
+        maxValue = typedArray.getInt(R.styleable.NumberLayout_max, 1)
         typedArray.recycle()
 
         // Added before the lazy findViewById lookups below run, otherwise they would find no

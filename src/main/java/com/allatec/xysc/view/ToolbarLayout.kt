@@ -41,13 +41,12 @@ class ToolbarLayout @JvmOverloads constructor(context: Context, attrs: Attribute
         val view = LayoutInflater.from(context).inflate(R.layout.toolbar_layout, this, false)
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ToolbarLayout)
 
-        // Indices follow the entry order of R.styleable.ToolbarLayout. All values must be read
-        // before recycle().
-        val title = typedArray.getString(4)
-        val backAvailable = typedArray.getBoolean(3, true)
-        val backgroundDrawable = typedArray.getDrawable(0)
-        val rightDrawable = typedArray.getDrawable(1)
-        val right2Drawable = typedArray.getDrawable(2)
+        // All values must be read before recycle().
+        val title = typedArray.getString(R.styleable.ToolbarLayout_title)
+        val backAvailable = typedArray.getBoolean(R.styleable.ToolbarLayout_showLeft, true)
+        val backgroundDrawable = typedArray.getDrawable(R.styleable.ToolbarLayout_background)
+        val rightDrawable = typedArray.getDrawable(R.styleable.ToolbarLayout_rightIcon)
+        val right2Drawable = typedArray.getDrawable(R.styleable.ToolbarLayout_rightIcon2)
 
         typedArray.recycle()
         addView(view, 0)

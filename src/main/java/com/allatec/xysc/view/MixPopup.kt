@@ -133,8 +133,8 @@ class MixPopup(
             return
         }
 
-        // One full turn takes 1500 ms. A repeatCount of -1 loops forever, and linear timing keeps
-        // the speed constant across loops.
+        // One full turn takes 1500 ms, looping forever; linear timing keeps the speed constant
+        // across loops.
         val rotateDuration = 1500L
         val animator1 = ObjectAnimator.ofFloat(
             binding.imageViewLeft, "rotation", 0f,
@@ -145,7 +145,7 @@ class MixPopup(
         binding.imageViewLeft.pivotX = SizeUtils.dp2px(106f).toFloat()
         binding.imageViewLeft.pivotY = SizeUtils.dp2px(106f).toFloat()
         animator1.duration = rotateDuration
-        animator1.repeatCount = -1
+        animator1.repeatCount = ObjectAnimator.INFINITE
 
         val animator2 = ObjectAnimator.ofFloat(
             binding.imageViewRight, "rotation", 0f,
@@ -154,7 +154,7 @@ class MixPopup(
         binding.imageViewRight.pivotX = SizeUtils.dp2px(-50f).toFloat()
         binding.imageViewRight.pivotY = SizeUtils.dp2px(106f).toFloat()
         animator2.duration = rotateDuration
-        animator2.repeatCount = -1
+        animator2.repeatCount = ObjectAnimator.INFINITE
 
         val animator4 = ObjectAnimator.ofFloat(
             binding.imageViewRightBottom, "rotation", 0f,
@@ -163,7 +163,7 @@ class MixPopup(
         binding.imageViewRightBottom.pivotX = SizeUtils.dp2px(-50f).toFloat()
         binding.imageViewRightBottom.pivotY = SizeUtils.dp2px(-50f).toFloat()
         animator4.duration = rotateDuration
-        animator4.repeatCount = -1
+        animator4.repeatCount = ObjectAnimator.INFINITE
 
         val animator3 = ObjectAnimator.ofFloat(
             binding.imageViewLeftBottom, "rotation", 0f,
@@ -172,7 +172,7 @@ class MixPopup(
         binding.imageViewLeftBottom.pivotX = SizeUtils.dp2px(106f).toFloat()
         binding.imageViewLeftBottom.pivotY = SizeUtils.dp2px(-50f).toFloat()
         animator3.duration = rotateDuration
-        animator3.repeatCount = -1
+        animator3.repeatCount = ObjectAnimator.INFINITE
 
         animator1.interpolator = LinearInterpolator()
         animator2.interpolator = LinearInterpolator()

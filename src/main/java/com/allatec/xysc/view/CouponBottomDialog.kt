@@ -31,7 +31,7 @@ class CouponBottomDialog(context: Context, val data: OrderCouponResponse, privat
         // The usable tab shows first. Each list is copied, so the adapter never changes data.
         adapter.setNewInstance(data.usable.toMutableList())
         binding.couponDialogTabLayout.configTabLayoutConfig {
-            onSelectItemView = { _, position, select, isBoolClick ->
+            onSelectItemView = { _, position, select, _ ->
                 if (select) {
                     // Position 1 holds the unusable coupons, and any other position shows the
                     // usable ones.

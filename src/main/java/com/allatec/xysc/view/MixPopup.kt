@@ -68,7 +68,7 @@ class MixPopup(
         // sent.
         binding.mixBtn.isEnabled = false
         binding.nextMixBtn.isEnabled = false
-        netPreMix().observe(lifecycleOwner) {
+        netMix().observe(lifecycleOwner) {
             when {
                 it.isSuccess -> {
                     animatorSet.cancel()
@@ -90,7 +90,7 @@ class MixPopup(
      * The result arrives no sooner than 3000 ms after the request starts. For example, a 1200 ms
      * response waits a further 1800 ms.
      */
-    private fun netPreMix() =
+    private fun netMix() =
         ServiceCreator.fire(Dispatchers.IO) {
             val beginTime = System.currentTimeMillis()
             val response = ServiceCreator.shopService.mix(mixModels[currentMix]).await()

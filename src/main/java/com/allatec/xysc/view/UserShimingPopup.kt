@@ -33,7 +33,7 @@ class UserShimingPopup(
     }
 
     override fun onCreate() {
-        // binding is lateinit and set only here, so checkData and netChangePhone must not run
+        // binding is lateinit and set only here, so checkData and netUserAuth must not run
         // before onCreate.
         binding = DialogShimingBinding.bind(findViewById(R.id.dialogShimingRoot))
 
@@ -46,8 +46,7 @@ class UserShimingPopup(
                 return@onClick
             }
             (context as BaseActivity).showLoading()
-            val data = netChangePhone()
-            data.observe(lifecycleOwner) {
+            netUserAuth().observe(lifecycleOwner) {
                 (context as BaseActivity).dismissLoading()
                 if (it.isSuccess) {
                     sureClick.invoke()
@@ -86,7 +85,7 @@ class UserShimingPopup(
         return true
     }
 
-    private fun netChangePhone(): LiveData<Result<BaseRes<Any>>> = ServiceCreator.fire(Dispatchers.IO) {
+    private fun netUserAuth(): LiveData<Result<BaseRes<Any>>> = ServiceCreator.fire(Dispatchers.IO) {
         // The fields are read again here, so the request sends whatever they hold when this block
         // runs.
         val name = binding.dialogShimingRealName.text.toString()

@@ -22,10 +22,10 @@ class MyTabLayout(context: Context, attributeSet: AttributeSet?) : DslTabLayout(
     fun setOnTabSelected(onTabSelected: (View, Int) -> Unit) {
         this.onTabSelected = onTabSelected
         // Fires at once for the current tab, so a late listener still sees the initial selection.
-        setOnTabSelect()
+        notifyTabSelected()
     }
 
-    internal fun setOnTabSelect(index: Int = currentItemIndex) {
+    internal fun notifyTabSelected(index: Int = currentItemIndex) {
         // An index with no child view is silently ignored.
         getChildAt(index)?.apply { onTabSelected?.invoke(this, index) }
     }
@@ -97,7 +97,7 @@ class MyTabLayout(context: Context, attributeSet: AttributeSet?) : DslTabLayout(
             addView(layout)
         }
         // Only a newly selected tab fires the listener; deselection does not.
-        configTabLayoutConfig { onSelectItemView = { _, index, select, _ -> if (select) { setOnTabSelect(index) }; false } }
+        configTabLayoutConfig { onSelectItemView = { _, index, select, _ -> if (select) { notifyTabSelected(index) }; false } }
         // The page callback has not run yet, so the first selected tab gets its alternate icons
         // here. index must lie within tabs, or this throws on an empty list too.
         if (!enableIconColor && tabs[index].multiIcon()) {
@@ -119,6 +119,6 @@ class MyTabLayout(context: Context, attributeSet: AttributeSet?) : DslTabLayout(
     fun setCurrentItem(index: Int) {
         super.setCurrentItem(index, true, true)
         // Notifies the listener directly so a programmatic selection behaves like a user one.
-        setOnTabSelect(index)
+        notifyTabSelected(index)
     }
 }

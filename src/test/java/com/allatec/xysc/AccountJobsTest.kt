@@ -61,11 +61,11 @@ abstract class AccountBase : AppTest() {
     }
 }
 
-/** J23 log in, J24 register, J25 forgotten login password, J29 log out, J30 Me dashboard, J31 session expiry. */
+/** Log in, register, forgotten login password, log out, Me dashboard, session expiry. */
 class AccountJobsTest : AccountBase() {
 
     @Test
-    fun j23_loginSavesTokenAndOpensMain_wrongPasswordShowsMsgAndStays() {
+    fun loginSavesTokenAndOpensMain_wrongPasswordShowsMsgAndStays() {
         val user = synchronized(state) { state.addUser(newMobile(), AESUtil.encrypt("abc123")) }
         // what the HTTP log writes (OkHttp's log on the JVM)
         val logged = mutableListOf<String>()
@@ -96,7 +96,7 @@ class AccountJobsTest : AccountBase() {
     }
 
     @Test
-    fun j24_registerWithIssuedCodeThenAutoLogin() {
+    fun registerWithIssuedCodeThenAutoLogin() {
         val mobile = newMobile()
         val login = launch(LoginActivity::class.java)
         login.tap("注册账号")
@@ -125,7 +125,7 @@ class AccountJobsTest : AccountBase() {
     }
 
     @Test
-    fun j25_forgottenPasswordResetBySmsThenNewPasswordLogsIn() {
+    fun forgottenPasswordResetBySmsThenNewPasswordLogsIn() {
         val user = synchronized(state) { state.addUser(newMobile(), AESUtil.encrypt("old111")) }
         val login = launch(LoginActivity::class.java)
         login.tap("忘记密码")
@@ -143,7 +143,7 @@ class AccountJobsTest : AccountBase() {
         assertEquals(AESUtil.encrypt("new222"), user.password)
     }
 
-    /** The harmless mistakes of J23-J25: refused before any request, or by the stand-in and shown. */
+    /** The harmless mistakes of log in, register and forgotten password: refused before any request, or by the stand-in and shown. */
     @Test
     fun loginRegisterAndForgetRefuseBadInput() {
         val user = synchronized(state) { state.addUser(newMobile(), AESUtil.encrypt("abc123")) }
@@ -187,7 +187,7 @@ class AccountJobsTest : AccountBase() {
     }
 
     @Test
-    fun j29_logoutClearsTokenAndFinishesOtherScreens() {
+    fun logoutClearsTokenAndFinishesOtherScreens() {
         loggedInUser()
         val token = SpUtil.getToken()
         val main = launch(MainActivity::class.java)
@@ -200,10 +200,10 @@ class AccountJobsTest : AccountBase() {
     }
 
     @Test
-    fun j30_meShowsUserCenterOnEachResume_beforeLoginNicknameOpensLogin() {
+    fun meShowsUserCenterOnEachResume_beforeLoginNicknameOpensLogin() {
         val guest = launch(MainActivity::class.java)
         (guest.findText("个人中心")!!.parent as View).performClick()
-        // before login, user/center answers 1001: the relogin dialog (J31) is asked for
+        // before login, user/center answers 1001: the relogin dialog is asked for
         assertEquals(UtilsTransActivity::class.java.name, nextStarted().component!!.className)
         guest.tap("点击登录")
         assertEquals(LoginActivity::class.java.name, nextStarted().component!!.className)
@@ -242,7 +242,7 @@ class AccountJobsTest : AccountBase() {
     }
 
     @Test
-    fun j31_expiredTokenOpensReloginDialogOverScreen_goLoginClearsToken() {
+    fun expiredTokenOpensReloginDialogOverScreen_goLoginClearsToken() {
         loggedInUser()
         synchronized(state) { state.tokens.remove(SpUtil.getToken()) }
         val user = launch(UserActivity::class.java)

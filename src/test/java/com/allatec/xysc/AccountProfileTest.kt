@@ -19,7 +19,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J26 profile, J27 pay password, J28 real-name authentication: UserActivity and its popups. */
+/** Profile, pay password, real-name authentication: UserActivity and its popups. */
 class AccountProfileTest : AccountBase() {
 
     private fun userScreen(): UserActivity {
@@ -31,7 +31,7 @@ class AccountProfileTest : AccountBase() {
     private fun Activity.shows(id: Int) = view<TextView>(id).text()
 
     @Test
-    fun j26_profileEditsAvatarNicknameSexPhoneAndLoginPassword() {
+    fun profileEditsAvatarNicknameSexPhoneAndLoginPassword() {
         val u = loggedInUser("old111")
         val a = userScreen()
         assertEquals(u.mobile, a.shows(R.id.userPhone))
@@ -89,7 +89,7 @@ class AccountProfileTest : AccountBase() {
     }
 
     @Test
-    fun j27_payPasswordSetThenChangedThenForgottenBySms() {
+    fun payPasswordSetThenChangedThenForgottenBySms() {
         val u = loggedInUser()
         val a = userScreen()
         a.tapView(R.id.userPasswordDealChange)
@@ -125,7 +125,7 @@ class AccountProfileTest : AccountBase() {
     }
 
     @Test
-    fun j28_realNameAuthShowsVerified() {
+    fun realNameAuthShowsVerified() {
         val u = loggedInUser()
         val a = userScreen()
         a.tapView(R.id.userShimingChange)
@@ -137,7 +137,7 @@ class AccountProfileTest : AccountBase() {
         assertEquals("张三", u.realname)
     }
 
-    /** The harmless mistakes of J26-J28 are refused in the popup, which stays open, and nothing changes. */
+    /** The harmless mistakes of the profile popups are refused in the popup, which stays open, and nothing changes. */
     @Test
     fun profilePopupsRefuseBadInput() {
         val u = loggedInUser()

@@ -27,13 +27,13 @@ import org.robolectric.Shadows.shadowOf
 import shopstub.State
 import java.math.BigDecimal
 
-/** Issue #6: my collectibles (J11), giving one (J12), fragments and synthesis (J13). */
+/** My collectibles, giving one, fragments and synthesis. */
 class CollectibleJobsTest : AppTest() {
 
     /** utilcode's own start-up provider is not in the app's manifest: init it with this test's application, as the provider would. */
 
     @Test
-    fun j11GridGroupDetailAndSaveToAlbum() {
+    fun gridGroupDetailAndSaveToAlbum() {
         val user = loggedInUser()
         val (first, second) = synchronized(state) {
             repeat(2) { state.issue(user, state.goods[1]!!, 0) }
@@ -69,7 +69,7 @@ class CollectibleJobsTest : AppTest() {
     }
 
     @Test
-    fun j12GiveMovesTheCollectibleToTheUserFound() {
+    fun giveMovesTheCollectibleToTheUserFound() {
         val receiver = synchronized(state) { state.addUser(newMobile(), "x") }
         val giver = loggedInUser()
         val c = synchronized(state) { state.issue(giver, state.goods[1]!!, 0); state.issue(giver, state.goods[2]!!, 0) }
@@ -97,7 +97,7 @@ class CollectibleJobsTest : AppTest() {
     }
 
     @Test
-    fun j12MobileWithoutUserGivesNothing() {
+    fun mobileWithoutUserGivesNothing() {
         val user = loggedInUser()
         val c = synchronized(state) { state.issue(user, state.goods[1]!!, 0) }
         val detail = launch(CangpinDetailActivity::class.java, detailIntent(c.id))
@@ -113,7 +113,7 @@ class CollectibleJobsTest : AppTest() {
     }
 
     @Test
-    fun j13FragmentsMixIntoTheRecipeChosen() {
+    fun fragmentsMixIntoTheRecipeChosen() {
         val user = loggedInUser()
         val goldRecipe = synchronized(state) {
             repeat(4) { state.issue(user, state.goods[11]!!, 0) }
@@ -151,7 +151,7 @@ class CollectibleJobsTest : AppTest() {
     }
 
     @Test
-    fun j13WithoutTheIngredientsMixIsRefused() {
+    fun withoutTheIngredientsMixIsRefused() {
         val user = loggedInUser()
         synchronized(state) { for (g in 11..13) state.issue(user, state.goods[g]!!, 0) }
         val main = launch(MainActivity::class.java)

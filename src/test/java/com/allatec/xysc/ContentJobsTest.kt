@@ -45,7 +45,7 @@ import shopstub.ShopServer
 import shopstub.State
 import java.io.File
 
-/** J2 forced update, J20 notices, J21 articles, J22 spread, J32 customer service, J33 API address setting. */
+/** Forced update, notices, articles, spread, customer service, API address setting. */
 class ContentJobsTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()

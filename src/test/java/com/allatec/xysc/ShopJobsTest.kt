@@ -42,7 +42,7 @@ import java.math.BigDecimal
 import java.net.URL
 import java.time.Duration
 
-/** J3-J10, the shop: home, goods list, goods detail, favourites, buy, pay, orders, transfer history. */
+/** The shop: home, goods list, goods detail, favourites, buy, pay, orders, transfer history. */
 @Config(qualifiers = "w360dp-h1000dp")
 class ShopJobsTest : AppTest() {
 
@@ -51,7 +51,7 @@ class ShopJobsTest : AppTest() {
     /** utilcode (ActivityUtils, ToastUtils) is set up for the app when it starts; each test has a new Application. */
 
     @Test
-    fun j3HomeShowsBannersNewsSectionsAndOpensListsAndDetails() {
+    fun homeShowsBannersNewsSectionsAndOpensListsAndDetails() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val main = controller.get()
         waitRunning("home sections") { main.findText("正在发售") != null }
@@ -95,7 +95,7 @@ class ShopJobsTest : AppTest() {
     }
 
     @Test
-    fun j4GoodsListSortsTogglesRefreshesAndLoadsMoreByTab() {
+    fun goodsListSortsTogglesRefreshesAndLoadsMoreByTab() {
         val pageSize = synchronized(state) { state.pageSize.also { state.pageSize = 3 } }
         try {
             val a = launch(ProductHomeActivity::class.java)
@@ -150,7 +150,7 @@ class ShopJobsTest : AppTest() {
     }
 
     @Test
-    fun j5GoodsDetailShowsTheGoodsAndTheHeartTogglesTheFavourite() {
+    fun goodsDetailShowsTheGoodsAndTheHeartTogglesTheFavourite() {
         val user = loggedInUser()
         val a = detail("1")
         waitRunning("detail") { a.view<TextView>(R.id.goodsName).text() == "星河·初见" }
@@ -182,7 +182,7 @@ class ShopJobsTest : AppTest() {
     }
 
     @Test
-    fun j6FavouritesListOpenAndDeleteAfterConfirm() {
+    fun favouritesListOpenAndDeleteAfterConfirm() {
         val user = loggedInUser()
         synchronized(state) { for (g in listOf(1, 2)) state.favourites.add(State.Favourite().apply { userId = user.id; goodsId = g }) }
         val a = launch(MyCollectionActivity::class.java)
@@ -198,7 +198,7 @@ class ShopJobsTest : AppTest() {
     }
 
     @Test
-    fun j7BuyQuantityCouponAndSubmitGiveAnUnpaidOrderAndTheCashier() {
+    fun buyQuantityCouponAndSubmitGiveAnUnpaidOrderAndTheCashier() {
         val user = loggedInUser()
         // met by the total of the quantity chosen (4 x ¥9.90), not by one unit's price
         synchronized(state) { state.giveCoupon(user, state.coupons[3]) }
@@ -243,7 +243,7 @@ class ShopJobsTest : AppTest() {
     }
 
     @Test
-    fun j8PayByBalanceAfterSettingThePayPassword() {
+    fun payByBalanceAfterSettingThePayPassword() {
         val user = loggedInUser()
         val order = unpaidOrder(user, 2, 2)
         val sales = synchronized(state) { state.goods[2]!!.salesSum }
@@ -313,7 +313,7 @@ class ShopJobsTest : AppTest() {
     }
 
     @Test
-    fun j9OrdersByTabDetailPayAndDelete() {
+    fun ordersByTabDetailPayAndDelete() {
         val user = loggedInUser()
         val done = unpaidOrder(user, 2, 1).also { synchronized(state) { it.payWay = State.PAY_BALANCE; state.settlePaid(it) } }
         val closed = unpaidOrder(user, 1, 1).also { synchronized(state) { state.closeOrder(it) } }
@@ -352,7 +352,7 @@ class ShopJobsTest : AppTest() {
     }
 
     @Test
-    fun j10TransferHistoryListsGivenAndReceived() {
+    fun transferHistoryListsGivenAndReceived() {
         val me = loggedInUser()
         val friend = synchronized(state) { state.addUser(newMobile(), "x").apply { realname = "李小明"; auth = 1 } }
         synchronized(state) { me.realname = "王大伟"; me.auth = 1 }

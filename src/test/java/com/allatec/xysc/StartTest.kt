@@ -8,7 +8,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J1: the launcher shows the version, checks for an update, opens the four-tab shell; Back asks before closing all. */
+/** The launcher shows the version, checks for an update, opens the four-tab shell; Back asks before closing all. */
 class StartTest : AppTest() {
 
     @Test

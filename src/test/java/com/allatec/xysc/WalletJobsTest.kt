@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.math.BigDecimal
 
-/** Issue #7: wallet (J14), top-up (J15), account log (J16), withdraw (J17), sign-in (J18), coupons (J19). */
+/** Wallet, top-up, account log, withdraw, sign-in, coupons. */
 class WalletJobsTest : AppTest() {
 
     /** utilcode's own start-up provider is not in the app's manifest: init it with this test's application, as the provider would. */
@@ -42,7 +42,7 @@ class WalletJobsTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Test
-    fun j14WalletShowsItsTotalsAndOpensItsScreens() {
+    fun walletShowsItsTotalsAndOpensItsScreens() {
         val user = loggedInUser()
         synchronized(state) { user.money = BigDecimal("88.5"); user.totalOrderAmount = BigDecimal("12.3"); user.totalRechargeAmount = BigDecimal("100") }
         val wallet = launch(WalletActivity::class.java)
@@ -59,7 +59,7 @@ class WalletJobsTest : AppTest() {
     }
 
     @Test
-    fun j15TopUpByTileOpensTheCashierAndCountsOnlyOncePaid() {
+    fun topUpByTileOpensTheCashierAndCountsOnlyOncePaid() {
         val user = loggedInUser()
         synchronized(state) { user.money = BigDecimal("10") }
         val topup = launch(TopupActivity::class.java)
@@ -82,7 +82,7 @@ class WalletJobsTest : AppTest() {
     }
 
     @Test
-    fun j15TypedAmountUnderOneIsRefused() {
+    fun typedAmountUnderOneIsRefused() {
         val user = loggedInUser()
         val topup = launch(TopupActivity::class.java)
         waitUntil(what = "balance") { topup.view<TextView>(R.id.walletMoney).text() == "¥0.00" }
@@ -98,7 +98,7 @@ class WalletJobsTest : AppTest() {
     }
 
     @Test
-    fun j16AccountLogTabsSplitIncomeAndExpense() {
+    fun accountLogTabsSplitIncomeAndExpense() {
         val user = loggedInUser()
         synchronized(state) {
             state.log(user.id, 1, 1, BigDecimal("30"), "余额充值")
@@ -117,7 +117,7 @@ class WalletJobsTest : AppTest() {
     }
 
     @Test
-    fun j17WithdrawToBankThenTheRecordsOpenItsDetail() {
+    fun withdrawToBankThenTheRecordsOpenItsDetail() {
         val user = loggedInUser()
         synchronized(state) { user.money = BigDecimal("100") }
         val form = launch(TixianActivity::class.java, tixianIntent("100.00"))
@@ -143,7 +143,7 @@ class WalletJobsTest : AppTest() {
     }
 
     @Test
-    fun j17WithdrawToAlipayUploadsThePickedQrCode() {
+    fun withdrawToAlipayUploadsThePickedQrCode() {
         val user = loggedInUser()
         synchronized(state) { user.money = BigDecimal("50") }
         val form = launch(TixianActivity::class.java, tixianIntent("50.00"))
@@ -174,7 +174,7 @@ class WalletJobsTest : AppTest() {
     }
 
     @Test
-    fun j17WrongAmountOrMissingFieldsSubmitNothing() {
+    fun wrongAmountOrMissingFieldsSubmitNothing() {
         val user = loggedInUser()
         synchronized(state) { user.money = BigDecimal("60000") }
         val form = launch(TixianActivity::class.java, tixianIntent("60000.00"))
@@ -199,7 +199,7 @@ class WalletJobsTest : AppTest() {
     }
 
     @Test
-    fun j18SignCalendarTasksStreakAndPointsLog() {
+    fun signCalendarTasksStreakAndPointsLog() {
         val user = loggedInUser()
         synchronized(state) {
             user.signDays = 2; user.lastSignDate = state.today(-1); user.integral = 10
@@ -220,7 +220,7 @@ class WalletJobsTest : AppTest() {
     }
 
     @Test
-    fun j19CouponTabsAndTheEmptyPage() {
+    fun couponTabsAndTheEmptyPage() {
         val user = loggedInUser()
         synchronized(state) {
             state.giveCoupon(user, state.coupons[3]).expireTime = state.now() - 60

@@ -30,8 +30,6 @@ import java.math.BigDecimal
 /** My collectibles, giving one, fragments and synthesis. */
 class CollectibleJobsTest : AppTest() {
 
-    /** utilcode's own start-up provider is not in the app's manifest: init it with this test's application, as the provider would. */
-
     @Test
     fun gridGroupDetailAndSaveToAlbum() {
         val user = loggedInUser()

@@ -48,8 +48,6 @@ class ShopJobsTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** utilcode (ActivityUtils, ToastUtils) is set up for the app when it starts; each test has a new Application. */
-
     @Test
     fun homeShowsBannersNewsSectionsAndOpensListsAndDetails() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()

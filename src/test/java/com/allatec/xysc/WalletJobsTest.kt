@@ -37,8 +37,6 @@ import java.math.BigDecimal
 /** Wallet, top-up, account log, withdraw, sign-in, coupons. */
 class WalletJobsTest : AppTest() {
 
-    /** utilcode's own start-up provider is not in the app's manifest: init it with this test's application, as the provider would. */
-
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Test

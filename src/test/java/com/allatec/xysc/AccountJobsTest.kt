@@ -224,7 +224,7 @@ class AccountJobsTest : AccountBase() {
             u.money = BigDecimal("12.50")
             u.integral = 7
             u.nickname = "新昵称"
-            state.orders[state.nextId()] = State.Order().apply { userId = u.id; cancelTime = state.now() + 900 }
+            state.orders[state.nextId()] = State.Order().apply { userId = u.id; cancelTime = state.now() + state.orderCancelSeconds }
         }
         ctrl.pause().resume()
         waitUntil(what = "refreshed") { main.findText("新昵称") != null }

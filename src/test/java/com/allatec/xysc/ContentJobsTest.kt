@@ -155,7 +155,7 @@ class ContentJobsTest : AppTest() {
         val list = followStart()
         val rv = list.view<RecyclerView>(R.id.recyclerView)
         val refresh = list.view<SmartRefreshLayout>(R.id.refreshLayout)
-        waitRunning(what = "first page") { rv.adapter!!.itemCount == 10 && refresh.state == RefreshState.None }
+        waitRunning(what = "first page") { rv.adapter!!.itemCount == state.pageSize && refresh.state == RefreshState.None }
         assertNotNull(list.findText("订单10已完成"))
         swipeUp(refresh)
         waitRunning(what = "second page") { rv.adapter!!.itemCount == 12 }
@@ -163,7 +163,7 @@ class ContentJobsTest : AppTest() {
         waitRunning(what = "last row") { list.findText("未支付订单15分钟后自动关闭。") != null }
         val listModel = ViewModelProvider(list as ComponentActivity)[NoticeListViewModel::class.java]
         loadsOnMain(listModel.data) { listModel.refresh() }
-        waitRunning(what = "first page again") { rv.adapter!!.itemCount == 10 }
+        waitRunning(what = "first page again") { rv.adapter!!.itemCount == state.pageSize }
         synchronized(state) {
             assertTrue(state.notices.filter { it.type == "交易通知" && (it.userId == 0 || it.userId == user.id) }
                 .all { user.id in it.readBy })

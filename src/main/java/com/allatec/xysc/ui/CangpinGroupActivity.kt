@@ -21,7 +21,8 @@ class CangpinGroupActivity : BaseActivity() {
     override val transparentStatusBar = true
 
     /**
-     * Defaults to 0 when the extra is missing. The key must match the one startCangpinGroupActivity writes.
+     * Defaults to 0 when the extra is missing. The key must match the one that
+     * startCangpinGroupActivity writes.
      */
     private val collectionId: Int by lazy { intent.getIntExtra("collection_id", 0) }
 

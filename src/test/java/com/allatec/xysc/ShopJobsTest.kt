@@ -52,8 +52,10 @@ class ShopJobsTest : AppTest() {
     fun homeShowsBannersNewsSectionsAndOpensListsAndDetails() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val main = controller.get()
-        waitRunning("home sections") { main.findText("正在发售") != null }
-        assertEquals(state.seed.banners.size, main.view<Banner<*, *>>(R.id.homeBanner).realCount)
+        // the sections and the banners come by two requests, either first
+        val banner = main.view<Banner<*, *>>(R.id.homeBanner)
+        waitRunning("home sections and banners") { main.findText("正在发售") != null && banner.realCount > 0 }
+        assertEquals(state.seed.banners.size, banner.realCount)
 
         val rv = main.view<RecyclerView>(R.id.homeRecyclerView)
         val rows = rv.rows()
